@@ -1,0 +1,21 @@
+package com.base.jx.base
+
+/**
+ * Setup hooks a fragment implements; call order is left to the implementer.
+ */
+interface IBaseFragment {
+    /**
+     * 初始化监听器
+     */
+    fun setListener()
+
+    /**
+     * 初始化带文字的布局
+     */
+    fun initTitle()
+
+    /**
+     * 初始化数据
+     */
+    fun initData()
+}

@@ -1,0 +1,80 @@
+package com.base.jx.utils
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+object FlowBus {
+    /**
+     * No replay and a one-slot buffer, so tryEmit never suspends; a value sent with no collector
+     * is lost.
+     */
+    private val sharedFlow = MutableSharedFlow<Any>(0, 1)
+    /**
+     * Replays the latest value to each new collector, so a receiver registered after the send
+     * still gets it.
+     */
+    private val sharedReplayFlow = MutableSharedFlow<Any>(1, 1)
+
+    /**
+     * Shared by both flows and overwritten on every send, so a later send with another key makes
+     * receivers filter by that key instead.
+     */
+    private lateinit var mKey: String
+
+    /**
+     * 发送数据
+     * @param sharedFlow SharedFlow
+     * @param value Any  默认是Int类型
+     */
+    fun send(sharedFlow: MutableSharedFlow<Any>, value: Any = 0) {
+        sharedFlow.tryEmit(value)
+    }
+
+    fun send(key: String, value: Any = 0) {
+        mKey = key
+        sharedFlow.tryEmit(value)
+    }
+
+    fun sendReplay(key: String, value: Any = 0) {
+        mKey = key
+        sharedReplayFlow.tryEmit(value)
+    }
+
+    /**
+     * 接收数据
+     * @param sharedFlow SharedFlow
+     * @param callback Function1<Any, Unit>
+     */
+    fun receive(sharedFlow: MutableSharedFlow<Any>, callback: (data: Any) -> Unit) {
+        // The scope is never kept or cancelled, so this collector lives as long as the process.
+        CoroutineScope(Dispatchers.Main).launch {
+            sharedFlow.collect {
+                callback(it)
+            }
+        }
+    }
+
+    fun receive(key: String, callback: (data: Any) -> Unit) {
+        CoroutineScope(Dispatchers.Main).launch {
+            sharedFlow.collect {
+                // Checked when the value is collected, not when it was sent, so a fast second send
+                // can change which receiver accepts the value.
+                if (mKey == key) {
+                    callback(it)
+                }
+            }
+        }
+    }
+
+    fun receiveReplay(key: String, callback: (data: Any) -> Unit) {
+        CoroutineScope(Dispatchers.Main).launch {
+            sharedReplayFlow.collect {
+                if (mKey == key) {
+                    callback(it)
+                }
+            }
+        }
+    }
+}
