@@ -1,0 +1,35 @@
+package com.kd.jx
+
+import android.os.Looper
+import org.junit.Before
+import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+import standin.StandIns
+
+/**
+ * Base of the tests: Robolectric is the app's host here. Starts the stand-in services, and lets
+ * Retrofit see the Android platform it has on a device (callbacks on the main thread), while
+ * OkHttp keeps the JVM's TLS.
+ */
+abstract class HostTest {
+    @Before
+    fun prepareHost() {
+        StandIns.start()
+        okhttp3.internal.platform.Platform.get()
+        val vm = System.getProperty("java.vm.name")
+        System.setProperty("java.vm.name", "Dalvik")
+        Retrofit.Builder().baseUrl("http://localhost/").build()
+        System.setProperty("java.vm.name", vm)
+    }
+
+    /** Runs the main looper until [done] holds, for at most [seconds]. */
+    fun waitUntil(seconds: Int = 10, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "timed out waiting" }
+            Thread.sleep(20)
+        }
+    }
+}
