@@ -10,7 +10,6 @@ import android.widget.TextView
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
@@ -19,7 +18,7 @@ import java.io.File
  * The app's start here (the README's start command): Robolectric builds App from the manifest,
  * launches the launcher activity, prints the texts on screen and saves a screenshot under target/.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(HostRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp : HostTest() {
     @Test
