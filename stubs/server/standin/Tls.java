@@ -4,9 +4,9 @@
  * so.picasso.adesk.com to WallpaperServer's search, pic1.zhimg.com to ZhihuServer's pictures).
  * The names must resolve to this machine: the tests' JVM reads stubs/server/standin/hosts
  * (-Djdk.net.hosts.file, set in surefire's argLine). The key and a certificate for these names
- * are made at each start with the JDK's keytool, the key never leaves a temporary folder, and
- * this JVM is made to trust the certificate through javax.net.ssl.trustStore, which is written to
- * target/standin-tls/trust.p12 so that another JVM can be given it too.
+ * are made at each start with the JDK's keytool in a temporary folder, deleted once read; this JVM
+ * is made to trust the certificate through javax.net.ssl.trustStore (password "standin"), written
+ * to target/standin-tls/trust.p12 so that another JVM can be given it too.
  */
 package standin;
 
@@ -22,6 +22,8 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
+import java.security.Provider;
+import java.security.Security;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.Locale;
@@ -101,7 +103,10 @@ final class Tls {
 
             KeyManagerFactory kmf = KeyManagerFactory.getInstance("SunX509", "SunJSSE");
             kmf.init(keyStore, PASSWORD);
-            SSLContext context = SSLContext.getInstance("TLS", "SunJSSE");
+            // Under Robolectric Conscrypt is the first provider, and the JDK's own TLS can't start
+            // beside it (its EC groups ask Conscrypt for curves it lacks): the server uses Conscrypt there.
+            Provider conscrypt = Security.getProvider("Conscrypt");
+            SSLContext context = conscrypt != null ? SSLContext.getInstance("TLS", conscrypt) : SSLContext.getInstance("TLS", "SunJSSE");
             context.init(kmf.getKeyManagers(), null, null);
             return context;
         } catch (GeneralSecurityException e) {
