@@ -94,7 +94,7 @@ public class DanmakuController {
         // takes it when its time has come.
         if (i < cursor) {
             cursor++;
-            enter(item);
+            enter(item, 0);
         }
         view.invalidate();
     }
@@ -156,8 +156,11 @@ public class DanmakuController {
         while (cursor < data.size() && data.get(cursor).getShowAtTime() < time) cursor++;
     }
 
-    private void enter(DanmakuData item) {
-        onScreen.add(new Item(item, freeLine()));
+    /** Puts [item] on screen as if it had been moving for [elapsed] ms. */
+    private void enter(DanmakuData item, long elapsed) {
+        Item shown = new Item(item, freeLine());
+        shown.elapsed = elapsed;
+        onScreen.add(shown);
     }
 
     private int freeLine() {
@@ -176,12 +179,13 @@ public class DanmakuController {
         int width = view.getWidth();
         long now = currentPlayTime();
         long step = Math.max(0L, now - lastFrame);
-        lastFrame = now;
         long moveTime = config.getScroll().getMoveTime();
         while (cursor < data.size() && data.get(cursor).getShowAtTime() <= now) {
             DanmakuData item = data.get(cursor++);
-            if (item.getShowAtTime() > now - moveTime) enter(item);
+            // The step below brings it to now - showAtTime.
+            if (item.getShowAtTime() > now - moveTime) enter(item, lastFrame - item.getShowAtTime());
         }
+        lastFrame = now;
         float size = config.getText().getSize();
         paint.setTextSize(size);
         for (int i = onScreen.size() - 1; i >= 0; i--) {
