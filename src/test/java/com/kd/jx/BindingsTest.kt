@@ -10,7 +10,6 @@ import java.lang.reflect.Modifier
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
@@ -19,7 +18,7 @@ import org.robolectric.annotation.Config
  * through its binding class's own static inflate, which goes through DataBindingUtil and the
  * mappers, into that binding with every view it declares found.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(HostRunner::class)
 @Config(application = Application::class)
 class BindingsTest : HostTest() {
 
