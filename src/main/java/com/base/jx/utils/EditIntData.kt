@@ -1,6 +1,6 @@
 package com.base.jx.utils
 
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.edit
 
 /**
@@ -11,5 +11,5 @@ import androidx.datastore.preferences.core.edit
 internal suspend fun editIntData(key: String, value: Int) = DataStoreUtils.dataStore.edit {
     // Writes one Int under the key inside a single DataStore edit transaction; an existing value
     // under the same key is replaced.
-    it[PreferencesKeys.intKey(key)] = value
+    it[intPreferencesKey(key)] = value
 }

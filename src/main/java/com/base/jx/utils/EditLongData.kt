@@ -1,6 +1,6 @@
 package com.base.jx.utils
 
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.edit
 
 /**
@@ -10,5 +10,5 @@ import androidx.datastore.preferences.core.edit
 internal suspend fun editLongData(key: String, value: Long) = DataStoreUtils.dataStore.edit {
     // Stores a Long under its own long key, so it is separate from an Int saved with the same
     // name.
-    it[PreferencesKeys.longKey(key)] = value
+    it[longPreferencesKey(key)] = value
 }

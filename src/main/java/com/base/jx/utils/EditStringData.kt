@@ -1,6 +1,6 @@
 package com.base.jx.utils
 
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.edit
 
 /**
@@ -11,6 +11,6 @@ import androidx.datastore.preferences.core.edit
 internal suspend fun editStringData(key: String, value: String) = DataStoreUtils.dataStore.edit {
     // Replaces any earlier String for this key; the edit is atomic and suspends until the write
     // completes.
-    it[PreferencesKeys.stringKey(key)] = value
+    it[stringPreferencesKey(key)] = value
 
 }

@@ -1,6 +1,6 @@
 package com.base.jx.utils
 
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.doublePreferencesKey
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
@@ -10,5 +10,5 @@ import kotlinx.coroutines.flow.map
  */
 suspend fun readDouble(key: String, defaultValue: Double?) =
     DataStoreUtils.dataStore.data.map { musicSort ->
-        musicSort[PreferencesKeys.doubleKey(key)] ?: defaultValue
+        musicSort[doublePreferencesKey(key)] ?: defaultValue
     }.first()

@@ -1,6 +1,6 @@
 package com.base.jx.utils
 
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.floatPreferencesKey
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
@@ -10,5 +10,5 @@ import kotlinx.coroutines.flow.map
  */
 suspend fun readFloat(key: String, defaultValue: Float?) =
     DataStoreUtils.dataStore.data.map { musicSort ->
-        musicSort[PreferencesKeys.floatKey(key)] ?: defaultValue
+        musicSort[floatPreferencesKey(key)] ?: defaultValue
     }.first()

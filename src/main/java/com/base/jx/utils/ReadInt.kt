@@ -1,6 +1,6 @@
 package com.base.jx.utils
 
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.intPreferencesKey
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
@@ -10,5 +10,5 @@ import kotlinx.coroutines.flow.map
  */
 suspend fun readInt(key: String, defaultValue: Int?) =
     DataStoreUtils.dataStore.data.map { musicSort ->
-        musicSort[PreferencesKeys.intKey(key)] ?: defaultValue
+        musicSort[intPreferencesKey(key)] ?: defaultValue
     }.first()

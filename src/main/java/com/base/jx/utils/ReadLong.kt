@@ -1,6 +1,6 @@
 package com.base.jx.utils
 
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.longPreferencesKey
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
@@ -10,5 +10,5 @@ import kotlinx.coroutines.flow.map
  */
 suspend fun readLong(key: String, defaultValue: Long?) =
     DataStoreUtils.dataStore.data.map { musicSort ->
-        musicSort[PreferencesKeys.longKey(key)] ?: defaultValue
+        musicSort[longPreferencesKey(key)] ?: defaultValue
     }.first()
