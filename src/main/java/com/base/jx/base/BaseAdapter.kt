@@ -30,6 +30,10 @@ abstract class BaseAdapter<T : Any, DB : ViewDataBinding>(isOne: Boolean = false
         notifyDataSetChanged()
     }
 
+    var position: Int
+        @JvmName("position") get() = currentPosition
+        @JvmName("position") set(value) = setPosition(value)
+
     fun getColor(color: Int): Int {
         return ContextCompat.getColor(context, color)
     }
@@ -70,7 +74,7 @@ abstract class BaseAdapter<T : Any, DB : ViewDataBinding>(isOne: Boolean = false
     protected open fun DB.bindingParams(
         binding: DB,
         position: Int,
-        item: T,
+        item: T?,
         isCurrent: Boolean
     ) {
     }

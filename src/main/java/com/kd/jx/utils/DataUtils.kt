@@ -91,7 +91,7 @@ object DataUtils {
         srContent.setRefreshFooter(footer as RefreshFooter)
         // The shared view_load layout becomes the adapter's state view, shown while there is no
         // data.
-        adapter.setStateViewEnable(true)
+        adapter.isStateViewEnable = true
         adapter.setStateViewLayout(content, R.layout.view_load)
     }
 

@@ -10,15 +10,15 @@ object UserInfoUtil {
 
     //基本信息
     const val user_id = "user_id"
-    const val uuid="uuid"
-    const val username = "username"
-    const val password = "password"
+    const val uuid_key = "uuid"
+    const val username_key = "username"
+    const val password_key = "password"
     const val headshot = "headshot"
-    const val coins = "coins"
+    const val coins_key = "coins"
     const val money = "money"
     const val label = "label"
     const val danmaku = "danmaku"
-    const val autograph = "autograph"
+    const val autograph_key = "autograph"
     const val forget_pwd = "forget_pwd"
     const val time = "time"
     fun saveData(bean: MainBean.Data) {
@@ -42,36 +42,35 @@ object UserInfoUtil {
         setHeadshot(defaultHeadshot)
     }
 
-    fun isLogin() = getUserId() != -1
-    fun isVip():Boolean{
-        return getLabel().contains("铁粉")
-    }
+    fun isLogin() = userId != -1
+    val isVip: Boolean
+        get() = getLabel().contains("铁粉")
 
     //Int
     fun setUserId(userId: Int) {
         DataStoreUtils.setData(user_id, userId)
     }
 
-    fun getUserId() = DataStoreUtils.getData(user_id, -1)
+    val userId get() = DataStoreUtils.getData(user_id, -1)
 
     fun setUuid(uuid:String){
-        DataStoreUtils.setData(this.uuid,uuid)
+        DataStoreUtils.setData(uuid_key,uuid)
     }
 
-    fun getUuid()= DataStoreUtils.getData(this.uuid,"")
+    val uuid get() = DataStoreUtils.getData(uuid_key,"")
 
 
 
     //String
-    fun getUsername() = DataStoreUtils.getData(username, "")
+    val username get() = DataStoreUtils.getData(username_key, "")
     fun setUsername(username: String) {
-        DataStoreUtils.setData(this.username, username)
+        DataStoreUtils.setData(username_key, username)
     }
 
-    fun getPassword() = DataStoreUtils.getData(password, "")
+    val password get() = DataStoreUtils.getData(password_key, "")
 
     fun setPassword(password: String) {
-        DataStoreUtils.setData(this.password, password)
+        DataStoreUtils.setData(password_key, password)
     }
 
     fun getHeadshot(context: Context) = context.getString(R.string.官网) + "static/kd/user/image/" + DataStoreUtils.getData(
@@ -86,10 +85,10 @@ object UserInfoUtil {
 
     //Int
     fun setCoins(coins: Int) {
-        DataStoreUtils.setData(this.coins, coins)
+        DataStoreUtils.setData(coins_key, coins)
     }
 
-    fun getCoins() = DataStoreUtils.getData(coins, 0)
+    val coins get() = DataStoreUtils.getData(coins_key, 0)
 
     //Int
     fun getMoney() = DataStoreUtils.getData(money, 0)
@@ -110,18 +109,17 @@ object UserInfoUtil {
     fun getDanmaku(str: String = DataStoreUtils.getData(this.danmaku, ""))=str.split(",")
 
     fun setAutograph(autograph: String) {
-        DataStoreUtils.setData(this.autograph, autograph)
+        DataStoreUtils.setData(autograph_key, autograph)
     }
 
-    fun getAutograph()= DataStoreUtils.getData(this.autograph, "")
+    val autograph get() = DataStoreUtils.getData(autograph_key, "")
 
 
     fun setForgetPwd(forgetPwd:String){
         DataStoreUtils.setData(forget_pwd,forgetPwd)
     }
-    fun getForgetPwd():String{
-        return DataStoreUtils.getData(forget_pwd,"")
-    }
+    val forgetPwd: String
+        get() = DataStoreUtils.getData(forget_pwd,"")
     fun getTime():String{
         return DataStoreUtils.getData(time,"")
     }

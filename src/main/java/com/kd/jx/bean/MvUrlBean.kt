@@ -1,0 +1,13 @@
+package com.kd.jx.bean
+
+/**
+ * MV播放链接（mv/url）
+ */
+class MvUrlBean {
+    var data: DataBean? = null
+
+    class DataBean {
+        var id = 0
+        var url: String? = null
+    }
+}
