@@ -21,13 +21,13 @@ class ListTextDialog(
     private var isCancelDismiss: Boolean = true,
     private var isConfirmDismiss: Boolean = true,
     private var isShowEdit: Boolean = false,
-    private var contentGravity: Int = Gravity.CENTER,
+    private var gravity: Int = Gravity.CENTER,
     private var confirmText: String = "确定",
     private var cancelText: String = "取消",
     private var inputType: Int = InputType.TYPE_CLASS_TEXT,
     private var radius: Int = R.drawable.bg_dialog_white_radius_40,
     private var clickCancel: ((BasePopupView) -> Unit)? = null,
-    private var clickConfirm: ((String, BasePopupView) -> Unit)? = null
+    private var onClickListenerConfirm: ((String, BasePopupView) -> Unit)? = null
 ) : BottomPopupView(context) {
 
     private lateinit var binding: DialogListTextBinding
@@ -40,7 +40,7 @@ class ListTextDialog(
         binding = DialogListTextBinding.bind(popupImplView)
 
         binding.etContent.inputType = inputType
-        binding.tvContent.gravity = contentGravity
+        binding.tvContent.gravity = gravity
         binding.tvConfirm.text = confirmText
         binding.tvCancel.text = cancelText
         binding.etContent.isVisible = isShowEdit
@@ -71,10 +71,10 @@ class ListTextDialog(
                 dialog.dismissWith {
                     // The edit text is read after dismissal; it is passed even when the field is
                     // hidden, then usually empty.
-                    clickConfirm?.invoke(binding.etContent.text.toString(), dialog)
+                    onClickListenerConfirm?.invoke(binding.etContent.text.toString(), dialog)
                 }
             } else {
-                clickConfirm?.invoke(binding.etContent.text.toString(), dialog)
+                onClickListenerConfirm?.invoke(binding.etContent.text.toString(), dialog)
             }
         }
     }

@@ -47,7 +47,7 @@ object FlowBus {
      * @param sharedFlow SharedFlow
      * @param callback Function1<Any, Unit>
      */
-    fun receive(sharedFlow: MutableSharedFlow<Any>, callback: (data: Any) -> Unit) {
+    fun <T> receive(sharedFlow: MutableSharedFlow<T>, callback: (data: T) -> Unit) {
         // The scope is never kept or cancelled, so this collector lives as long as the process.
         CoroutineScope(Dispatchers.Main).launch {
             sharedFlow.collect {

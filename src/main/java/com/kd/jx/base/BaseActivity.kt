@@ -54,6 +54,11 @@ open class BaseActivity<VB : ViewBinding> : AppCompatActivity(), IBaseActivity {
     val user: UserInfoUtil by lazy {
         UserInfoUtil
     }
+    val user_2 get() = user
+    val userInfo get() = user
+
+    // 当前登录用户的id，查看他人主页时子类改为该用户的id
+    open val userId: Int get() = user.userId
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -160,11 +165,8 @@ open class BaseActivity<VB : ViewBinding> : AppCompatActivity(), IBaseActivity {
                                 toast("暂无数据", isLongShow = false)
                             }
                         } else {
-                            if (data is MainBean<*>) {
-                                // The cast is unchecked and only code is read, so the real payload
-                                // type of MainBean does not matter here.
-                                val x = data as MainBean<String>
-                                when (x.code) {
+                            if (data is MainBean) {
+                                when (data.code) {
                                     // Code 3 sends the user to VipActivity and code 2 logs out and
                                     // opens LoginActivity; in both cases onSuccess still runs
                                     // afterwards.
@@ -227,7 +229,7 @@ open class BaseActivity<VB : ViewBinding> : AppCompatActivity(), IBaseActivity {
     }
 
     interface RequestCallBack {
-        fun onSuccess(data: Any?, sign: Any?);
+        fun onSuccess(data: Any?, sign: Any);
     }
 
     /**
@@ -248,7 +250,7 @@ open class BaseActivity<VB : ViewBinding> : AppCompatActivity(), IBaseActivity {
      * Returns true when the user is NOT a VIP, after redirecting to VipActivity.
      */
     fun isVip(): Boolean {
-        return if (!user.isVip()) {
+        return if (!user.isVip) {
             toast("未成为铁粉！")
             startActivity(VipActivity::class.java)
             true

@@ -43,7 +43,7 @@ open class BaseFragment<VB : ViewBinding> : Fragment(), IBaseFragment {
     lateinit var binding: VB
 
     open interface RequestCallBack {
-        fun onSuccess(data: Any?, sign: Any?)
+        fun onSuccess(data: Any?, sign: Any)
     }
 
     /**
@@ -268,7 +268,7 @@ open class BaseFragment<VB : ViewBinding> : Fragment(), IBaseFragment {
     fun isVip(): Boolean {
         // Returns true when the user is NOT a VIP, after opening the VIP screen; false means
         // continue.
-        if (user.isVip()) {
+        if (user.isVip) {
             return false
         }
         toast("未成为铁粉！")

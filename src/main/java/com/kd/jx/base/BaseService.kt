@@ -28,7 +28,7 @@ open class BaseService : Service() {
         fun onSuccess(data: Any?, sign: Any)
     }
 
-    lateinit var requestCallBack: RequestCallBack
+    open lateinit var requestCallBack: RequestCallBack
 
     /**
      * Shared query map, logged with the next response and then cleared, so concurrent requests can
@@ -84,9 +84,7 @@ open class BaseService : Service() {
                         requestCallBack.onSuccess(null, sign)
                     if (isToast)
                         FunUtils.toast("出错了")
-                    // Throws if the throwable has no message, after the toast has already been
-                    // shown.
-                    FunUtils.logUtils(t.message!!, url)
+                    FunUtils.logUtils(t.message ?: t.toString(), url)
                 }
             })
         }
