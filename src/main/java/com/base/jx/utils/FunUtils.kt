@@ -573,7 +573,7 @@ object FunUtils {
     }
 
     fun getVersionName(context: Context): String {
-        return getPackageInfoCompat(context).versionName
+        return getPackageInfoCompat(context).versionName ?: ""
     }
 
     /** 返回星星文案 */

@@ -57,9 +57,6 @@ open class BaseActivity<VB : ViewBinding> : AppCompatActivity(), IBaseActivity {
     val user_2 get() = user
     val userInfo get() = user
 
-    // 当前登录用户的id，查看他人主页时子类改为该用户的id
-    open val userId: Int get() = user.userId
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The binding type is read from the subclass's declared generic argument, so only a direct
@@ -106,30 +103,30 @@ open class BaseActivity<VB : ViewBinding> : AppCompatActivity(), IBaseActivity {
         // A null or empty title leaves the whole title bar untouched, including the back and quit
         // buttons.
         if (!str.isNullOrEmpty()) {
-            findViewById<TextView>(R.id.tv_title).apply {
+            findViewById<TextView>(R.id.tv_title)!!.apply {
                 text = str
                 textSize = size
                 this.gravity = gravity
             }
             if (isLeft) {
-                findViewById<View>(R.id.iv_left).apply {
+                findViewById<View>(R.id.iv_left)!!.apply {
                     visibility = View.VISIBLE
                     setOnClickListener {
                         finish()
                     }
                 }
             } else {
-                findViewById<View>(R.id.iv_left).visibility = View.GONE
+                findViewById<View>(R.id.iv_left)!!.visibility = View.GONE
             }
             if (isQuit) {
-                findViewById<View>(R.id.iv_quit).apply {
+                findViewById<View>(R.id.iv_quit)!!.apply {
                     visibility = View.VISIBLE
                     setOnClickListener {
                         finish()
                     }
                 }
             } else {
-                findViewById<View>(R.id.iv_quit).visibility = View.GONE
+                findViewById<View>(R.id.iv_quit)!!.visibility = View.GONE
             }
 
         }
