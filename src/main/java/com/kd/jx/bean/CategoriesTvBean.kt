@@ -17,7 +17,6 @@ class CategoriesTvBean {
 
         class Pic {
             val large: String? = null
-            val normal: String? = null
         }
 
         class Rating {

@@ -7,7 +7,6 @@ class MvUrlBean {
     var data: DataBean? = null
 
     class DataBean {
-        var id = 0
         var url: String? = null
     }
 }

@@ -15,7 +15,6 @@ class PlaylistTrackAllBean {
     }
 
     class ArBean {
-        var id = 0
         var name: String? = null
     }
 }

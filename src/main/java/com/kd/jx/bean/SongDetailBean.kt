@@ -7,7 +7,6 @@ class SongDetailBean {
     var songs: List<SongsBean>? = null
 
     class SongsBean {
-        var id = 0
         var name: String? = null
         var ar: List<ArBean>? = null
         var al: AlBean? = null
@@ -15,13 +14,10 @@ class SongDetailBean {
     }
 
     class ArBean {
-        var id = 0
         var name: String? = null
     }
 
     class AlBean {
-        var id = 0
-        var name: String? = null
         var picUrl: String? = null
     }
 }

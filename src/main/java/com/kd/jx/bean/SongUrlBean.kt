@@ -7,7 +7,6 @@ class SongUrlBean {
     var data: List<DataBean>? = null
 
     class DataBean {
-        var id = 0
         var url: String? = null
     }
 }
