@@ -179,8 +179,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         xPopup().asCustom(
             ListTextDialog(
                 activity, "忘记密码?", arrayOf(content),
-                top = false,
-                center = true
+                isConfirmDismiss = false,
+                isShowEdit = true
             ) { text, dialog ->
                 if (FunUtils.isNullStr(text)) {
                     // Blank input keeps the dialog open and repeats the prompt as a toast.
