@@ -1,7 +1,7 @@
 package com.kd.jx.adapter
 
 import com.base.jx.base.BaseAdapter
-import com.base.jx.utils.FunUtils.loadImage
+import com.base.jx.utils.FunUtils
 import com.kd.jx.bean.MainBean
 import com.kd.jx.databinding.ItemMoneySortBinding
 import com.kd.jx.utils.DataUtils
@@ -15,7 +15,7 @@ class MoneySortAdapter : BaseAdapter<MainBean.Data, ItemMoneySortBinding>() {
     ) {
         // The headshot goes through DataUtils.getHeadshot with the context first, rather than
         // being loaded directly.
-        binding.ivHead.loadImage(DataUtils.getHeadshot(context, item?.headshot))
+        FunUtils.loadImage(binding.ivHead, DataUtils.getHeadshot(context, item?.headshot))
         binding.tvName.text = item?.username
         binding.tvDesc.text = item?.autograph
         // A null money value shows as the text "null", because toString is called on the nullable

@@ -96,7 +96,7 @@ object DataUtils {
     }
 
     //获取头像
-    fun getHeadshot(context: Context, headUrl: String): String {
+    fun getHeadshot(context: Context, headUrl: String?): String {
         // The site string resource must end with "/", e.g. "<site>/" + "static/kd/user/image/" +
         // "a.png".
         return "${context.getString(com.kd.jx.R.string.官网)}static/kd/user/image/${headUrl}"

@@ -177,8 +177,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                             important.title.toString(),
                             arrayOf(important.content.toString()) ,
                             gravity = Gravity.START,
-                            setYes = "支持开端",
-                            setNo = "关闭弹窗" , setListener = { _, _ ->
+                            confirmText = "支持开端",
+                            cancelText = "关闭弹窗" , onClickListenerConfirm = { _, _ ->
                                 toast("感谢支持!")
                                 startActivity(VipActivity::class.java)
                             })

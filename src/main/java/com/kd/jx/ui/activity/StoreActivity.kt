@@ -29,10 +29,10 @@ class StoreActivity : BaseActivity<ActivityCoinShopBinding>() {
 
     override fun initData() {
         // The loading view shows until the store list arrives.
-        labelShopAdapter.setStateViewEnable(true)
+        labelShopAdapter.isStateViewEnable = true
         labelShopAdapter.setStateViewLayout(activity, com.base.jx.R.layout.view_load)
 
-        danmakuShopAdapter.setStateViewEnable(true)
+        danmakuShopAdapter.isStateViewEnable = true
         danmakuShopAdapter.setStateViewLayout(activity, com.base.jx.R.layout.view_load)
 
         binding.rvContent.adapter = labelShopAdapter
@@ -123,7 +123,7 @@ class StoreActivity : BaseActivity<ActivityCoinShopBinding>() {
         }
 
         binding.dtlContent.configTabLayoutConfig {
-            setOnSelectItemView { _, count, isSelector, _ ->
+            onSelectItemView = { _, count, isSelector, _ ->
                 if (isSelector) {
                     // Tab 0 shows titles and tab 1 danmaku colors; both adapters live for the
                     // whole screen, so switching keeps their lists.
@@ -143,7 +143,7 @@ class StoreActivity : BaseActivity<ActivityCoinShopBinding>() {
         // Nothing is sent when isVip() returns true.
         if (isVip()) return
 
-        mapQuery = HashMap<String, String>()
+        mapQuery = HashMap()
         mapQuery["user_id"] = user.userId.toString()
         mapQuery["uuid"] = user.uuid
         mapQuery["key"] = key

@@ -19,7 +19,7 @@ class UserHomeActivity : BaseActivity<ActivityUserHomeBinding>() {
     /**
      * Falls back to 0 when the launching intent carries no "userId".
      */
-    override val userId: Int by lazy { intent.getIntExtra("userId", 0) }
+    val homeUserId: Int by lazy { intent.getIntExtra("userId", 0) }
     /**
      * Tab order follows argument order: comments, film critiques, movie favorites, article
      * favorites.
@@ -59,7 +59,7 @@ class UserHomeActivity : BaseActivity<ActivityUserHomeBinding>() {
         mapQuery = HashMap()
         userInfo
         // Queries the viewed profile's userId, not the signed-in user's.
-        mapQuery["user_id"] = userId.toString()
+        mapQuery["user_id"] = homeUserId.toString()
         mapQuery["name"] = "user"
         sendRequest(baseAPI.getData(mapQuery), "user")
     }

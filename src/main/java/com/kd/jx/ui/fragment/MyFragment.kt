@@ -26,7 +26,7 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
     override fun initData() {
         // The whole header is rebuilt each time the login flow emits, covering login, logout and
         // profile changes.
-        FlowBus.receive<Any>(DataUtils.loginReceiverFlow) {
+        FlowBus.receive(DataUtils.loginReceiverFlow) {
             if (user.isLogin()) {
                 binding.tvLogin.visibility = View.GONE
                 binding.llLogin.visibility = View.VISIBLE
@@ -34,7 +34,7 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
                 binding.tvAutograph.text =
                     user.autograph.ifEmpty { "暂未设置个性签名" }
                 binding.tvName.text = user.username
-                if (user.isVip()) {
+                if (user.isVip) {
                     binding.tvLabel.visibility = View.VISIBLE
                     // Only the first entry of the user's labels is shown.
                     binding.tvLabel.text = user.getLabel()[0]

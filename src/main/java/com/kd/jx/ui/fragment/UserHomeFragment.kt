@@ -319,7 +319,7 @@ class UserHomeFragment(val type: String) : BaseFragment<ViewRecyclerBinding>() {
                     data as MainBean
                     toast(data.msg)
                     if (data.code == 1) {
-                        val currentPosition = setDialog.getCurrentPosition()
+                        val currentPosition = setDialog.currentPosition
                         // Removal relies on setDialog still holding the position it was opened
                         // with; a delete answer that arrives after another item's dialog was
                         // opened removes that other row instead.
@@ -361,36 +361,36 @@ class UserHomeFragment(val type: String) : BaseFragment<ViewRecyclerBinding>() {
     }
 
     private fun deleteComment(commentId: Int?) {
-        setMapQuery(HashMap())
-        getMapQuery()["user_id"] = user.getUserId().toString()
-        getMapQuery()["uuid"] = user.getUuid()
-        getMapQuery()["comment_id"] = commentId.toString()
-        sendRequest(mainApi.deleteComment(getMapQuery()), "deleteComment")
+        mapQuery = HashMap()
+        mapQuery["user_id"] = user.userId.toString()
+        mapQuery["uuid"] = user.uuid
+        mapQuery["comment_id"] = commentId.toString()
+        sendRequest(mainApi.deleteComment(mapQuery), "deleteComment")
     }
 
     private fun deleteFilmCritics(filmId: Int?) {
-        setMapQuery(HashMap())
-        getMapQuery()["user_id"] = user.getUserId().toString()
-        getMapQuery()["uuid"] = user.getUuid()
-        getMapQuery()["film_id"] = filmId.toString()
-        sendRequest(mainApi.deleteFilmCritics(getMapQuery()), "deleteFilmCritics")
+        mapQuery = HashMap()
+        mapQuery["user_id"] = user.userId.toString()
+        mapQuery["uuid"] = user.uuid
+        mapQuery["film_id"] = filmId.toString()
+        sendRequest(mainApi.deleteFilmCritics(mapQuery), "deleteFilmCritics")
     }
 
     private fun delMovieFavorites(vodName: String?, mfTitle: String?) {
-        setMapQuery(HashMap())
-        getMapQuery()["user_id"] = user.getUserId().toString()
-        getMapQuery()["uuid"] = user.getUuid()
-        getMapQuery()["vod_name"] = vodName.toString()
-        getMapQuery()["mf_title"] = mfTitle.toString()
-        sendRequest(mainApi.delMovieFavorites(getMapQuery()), "delMovieFavorites")
+        mapQuery = HashMap()
+        mapQuery["user_id"] = user.userId.toString()
+        mapQuery["uuid"] = user.uuid
+        mapQuery["vod_name"] = vodName.toString()
+        mapQuery["mf_title"] = mfTitle.toString()
+        sendRequest(mainApi.delMovieFavorites(mapQuery), "delMovieFavorites")
     }
 
     private fun articleFavorites(articleId: Int?) {
-        setMapQuery(HashMap())
-        getMapQuery()["user_id"] = user.getUserId().toString()
-        getMapQuery()["uuid"] = user.getUuid()
-        getMapQuery()["article_id"] = articleId.toString()
-        sendRequest(mainApi.articleFavorites(getMapQuery()), "articleFavorites")
+        mapQuery = HashMap()
+        mapQuery["user_id"] = user.userId.toString()
+        mapQuery["uuid"] = user.uuid
+        mapQuery["article_id"] = articleId.toString()
+        sendRequest(mainApi.articleFavorites(mapQuery), "articleFavorites")
     }
 
     private fun getData(isRefresh: Boolean) {
@@ -401,14 +401,14 @@ class UserHomeFragment(val type: String) : BaseFragment<ViewRecyclerBinding>() {
             this.page = 0
             contentAdapter?.submitList(null)
         }
-        setMapQuery(hashMapOf())
+        mapQuery = hashMapOf()
         // The list belongs to the user shown by the host activity (uh), while the deletes use the
         // signed-in user's id and uuid.
-        getMapQuery()["user_id"] = uh.getUserId().toString()
-        getMapQuery()["name"] = type
-        getMapQuery()["page"] = page.toString()
-        getMapQuery()["count"] = count.toString()
-        sendRequest(mainApi.getData(getMapQuery()), "getData")
+        mapQuery["user_id"] = uh.homeUserId.toString()
+        mapQuery["name"] = type
+        mapQuery["page"] = page.toString()
+        mapQuery["count"] = count.toString()
+        sendRequest(mainApi.getData(mapQuery), "getData")
     }
 
     private fun isEmptyShow() {
