@@ -111,7 +111,7 @@ class UserHomeFragment(val type: String) : BaseFragment<ViewRecyclerBinding>() {
 
         // Tapping the text toggles between 3 lines and the full text
         contentAdapter?.addOnItemChildClickListener(R.id.tv_content) { _, view, _ ->
-            val tv = view.findViewById<TextView>(R.id.tv_content)
+            val tv = view.findViewById<TextView>(R.id.tv_content)!!
             // The check is against Integer.MAX_VALUE, so the first tap always expands the text
             // whatever the layout's initial maxLines is.
             if (tv.maxLines == Integer.MAX_VALUE) {
@@ -151,7 +151,7 @@ class UserHomeFragment(val type: String) : BaseFragment<ViewRecyclerBinding>() {
     private fun getMovieFilmCritics() {
         binding.flMain.setBackgroundColor(getColor(com.base.jx.R.color.light_grey))
         contentAdapter?.addOnItemChildClickListener(R.id.tv_content) { _, view, _ ->
-            val tv = view.findViewById<TextView>(R.id.tv_content)
+            val tv = view.findViewById<TextView>(R.id.tv_content)!!
             if (tv.maxLines == Integer.MAX_VALUE) {
                 tv.maxLines = 3
             } else {
