@@ -1,0 +1,66 @@
+package com.kd.jx
+
+import androidx.recyclerview.widget.RecyclerView
+import com.kd.jx.adapter.LabelShopAdapter
+import com.kd.jx.ui.activity.StoreActivity
+import com.kd.jx.ui.activity.VipActivity
+import com.kd.jx.utils.UserInfoUtil
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import standin.MainServer
+
+/** The coin shop (J17): buying and wearing titles takes coins and the VIP label. */
+@RunWith(HostRunner::class)
+class StoreTest : HostTest() {
+    private fun openStore(name: String, label: String, coins: Int): StoreActivity {
+        signIn(name, register = true)
+        MainServer.setLabel(name, label)
+        MainServer.setCoins(name, coins)
+        signIn(name)
+        val store = Robolectric.buildActivity(StoreActivity::class.java).setup().get()
+        waitUntil { (store.binding.rvContent.adapter as LabelShopAdapter).items.size == 4 }
+        return store
+    }
+
+    /** Taps the title at [position] (影迷 10, 夜猫子 20, 追剧达人 30, 资深影评人 50) and confirms. */
+    private fun StoreActivity.tapTitle(position: Int) {
+        val rv: RecyclerView = binding.rvContent
+        waitUntil { rv.findViewHolderForAdapterPosition(position) != null }
+        rv.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        confirmPopup()
+    }
+
+    @Test
+    fun vipBuysAndWearsTitlesWhileCoinsLast() {
+        val store = openStore(freshName(), MainServer.VIP, 30)
+        assertEquals("￥30", store.binding.tvCoins.text)
+
+        store.tapTitle(0)
+        waitUntil { store.binding.tvCoins.text == "￥20" }
+        store.tapTitle(1)
+        waitUntil { store.binding.tvCoins.text == "￥0" }
+        assertEquals(listOf("夜猫子", "影迷", MainServer.VIP), UserInfoUtil.getLabel())
+
+        // An owned title is worn: it moves to the front.
+        store.tapTitle(0)
+        waitUntil { UserInfoUtil.getLabel()[0] == "影迷" }
+
+        store.tapTitle(2)
+        assertEquals("K币数量不足！", ShadowToast.getTextOfLatestToast())
+        assertEquals(0, UserInfoUtil.coins)
+    }
+
+    @Test
+    fun nonVipIsSentToTheVipPage() {
+        val name = freshName()
+        val store = openStore(name, "", 100)
+        store.tapTitle(0)
+        assertEquals(VipActivity::class.java.name, shadowOf(store).nextStartedActivity.component!!.className)
+        waitUntil(2) { true }
+        assertEquals(100, UserInfoUtil.coins)
+    }
+}
