@@ -33,7 +33,7 @@ class MusicDialog(context: Context, private val myBinder: MyBinder) : BottomPopu
         }
         musicAdapter.addOnItemChildClickListener(R.id.iv_video) { adapter, view, position ->
             val song = adapter.items[position] as PlaylistTrackAllBean.SongsBean
-            myBinder.setSongName("${song.name}--${song.ar?.joinToString(" ") { it.name.toString() }}")
+            myBinder.songName = "${song.name}--${song.ar?.joinToString(" ") { it.name.toString() }}"
             myBinder.service.mvUrl(song.mv)
         }
         binding.srContent.setOnLoadMoreListener {

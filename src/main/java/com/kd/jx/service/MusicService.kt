@@ -3,6 +3,7 @@ package com.kd.jx.service
 import android.content.Intent
 import android.content.IntentFilter
 import android.media.MediaPlayer
+import android.os.Build
 import android.os.IBinder
 import com.base.jx.utils.DataStoreUtils
 import com.base.jx.utils.FlowBus
@@ -40,7 +41,7 @@ class MusicService : BaseService() {
             if (sign == "songUrl") {
                 val url = (data as SongUrlBean).data?.get(0)?.url
                 if (url != null) {
-                    myBinder.setUrl(url)
+                    myBinder.url = url
                     try {
                         // MediaPlayer only accepts setDataSource in the idle state, so it is reset
                         // first; otherwise switching tracks while one is loaded or playing throws.
@@ -73,7 +74,7 @@ class MusicService : BaseService() {
                             "url",
                             data.data?.url
                         )
-                        putExtra("title", myBinder.getSongName())
+                        putExtra("title", myBinder.songName)
                         putExtra("isLive", false)
                         // Required because the activity is started from a service context, not an
                         // activity.
@@ -89,10 +90,10 @@ class MusicService : BaseService() {
                     if (!(data.songs.isNullOrEmpty())) {
                         // Offset 0 means a fresh playlist or first page, so the list is replaced;
                         // later pages are appended.
-                        if (myBinder.getOffset() == 0) {
-                            myBinder.getDataList().clear()
+                        if (myBinder.offset == 0) {
+                            myBinder.dataList.clear()
                         }
-                        myBinder.getDataList().addAll(data.songs!!)
+                        myBinder.dataList.addAll(data.songs!!)
                     }
                 }
                 if (data is SongDetailBean) {
@@ -132,7 +133,7 @@ class MusicService : BaseService() {
             }
 
             override fun cancelPlay() {
-                myBinder.getNotificationUtils().cancel()
+                myBinder.notificationUtils.cancel()
             }
         })
         val filter = IntentFilter()
@@ -140,7 +141,8 @@ class MusicService : BaseService() {
         filter.addAction(receiver.pausePlay)
         filter.addAction(receiver.nextPlay)
         filter.addAction(receiver.cancelPlay)
-        registerReceiver(receiver, filter)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) registerReceiver(receiver, filter, RECEIVER_NOT_EXPORTED)
+        else registerReceiver(receiver, filter)
         timeUtils.loopTimer(500) {
             // A duration of -1 means the length is not yet known, so no progress is sent.
             if (mediaPlayer.isPlaying && mediaPlayer.duration != -1
@@ -167,51 +169,51 @@ class MusicService : BaseService() {
      * 列表歌曲
      */
     fun playlistTrackAll(id: String?) {
-        myBinder.setSongSheetId(id)
-        setMapQuery(HashMap())
+        myBinder.songSheetId = id
+        mapQuery = HashMap()
         // A null id is sent as the text "null".
         mapQuery["id"] = id.toString()
-        mapQuery["limit"] = myBinder.getLimit().toString()
-        mapQuery["offset"] = myBinder.getOffset().toString()
-        sendRequest(baseAPI.playlistTrackAll(mapQuery), "playlistTrackAll")
+        mapQuery["limit"] = myBinder.limit.toString()
+        mapQuery["offset"] = myBinder.offset.toString()
+        sendRequest(baseAPI.playlistTrackAll(mapQuery as HashMap<String, Any>), "playlistTrackAll")
     }
 
     /**
      * 播放链接
      */
     fun songUrl(id: Int) {
-        setMapQuery(HashMap())
+        mapQuery = HashMap()
         mapQuery["id"] = id.toString()
         // The saved quality level, or lossless when nothing is stored.
         mapQuery["level"] = DataStoreUtils.getData("lossless", "lossless")
-        sendRequest(baseAPI.songUrl(mapQuery), "songUrl")
+        sendRequest(baseAPI.songUrl(mapQuery as HashMap<String, Any>), "songUrl")
     }
 
     /**
      * 歌曲详情
      */
     fun songDetail(id: Int) {
-        setMapQuery(HashMap())
+        mapQuery = HashMap()
         mapQuery["ids"] = id.toString()
-        sendRequest(baseAPI.songDetail(mapQuery), "songDetail")
+        sendRequest(baseAPI.songDetail(mapQuery as HashMap<String, Any>), "songDetail")
     }
 
     /**
      * 歌词
      */
     fun lyric(id: Int) {
-        setMapQuery(HashMap())
+        mapQuery = HashMap()
         mapQuery["id"] = id.toString()
-        sendRequest(baseAPI.lyric(mapQuery), "lyric")
+        sendRequest(baseAPI.lyric(mapQuery as HashMap<String, Any>), "lyric")
     }
 
     /**
      * 歌曲mv链接
      */
     fun mvUrl(id: Int?) {
-        setMapQuery(HashMap())
+        mapQuery = HashMap()
         mapQuery["id"] = id.toString()
-        sendRequest(baseAPI.mvUrl(mapQuery), "mvUrl")
+        sendRequest(baseAPI.mvUrl(mapQuery as HashMap<String, Any>), "mvUrl")
     }
 
     override fun onBind(intent: Intent?): IBinder {
@@ -224,7 +226,7 @@ class MusicService : BaseService() {
         mediaPlayer.stop()
         mediaPlayer.reset()
         mediaPlayer.release()
-        myBinder.getNotificationUtils().cancel()
+        myBinder.notificationUtils.cancel()
         // Pairs with the registration in onCreate; the receiver must be unregistered before the
         // service is gone.
         unregisterReceiver(receiver)

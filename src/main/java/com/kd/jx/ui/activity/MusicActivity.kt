@@ -47,7 +47,7 @@ class MusicActivity : BaseActivity<ActivityMusicBinding>() {
             toplist()
         }
     }
-    override var requestCallBack = object : RequestCallBack() {
+    override var requestCallBack = object : RequestCallBack {
         override fun onSuccess(data: Any?, sign: Any) {
             if (sign == "toplist") {
                 data as ToplistBean
@@ -61,7 +61,7 @@ class MusicActivity : BaseActivity<ActivityMusicBinding>() {
                             val view =
                                 LayoutInflater.from(this@MusicActivity)
                                     .inflate(R.layout.item_text7, binding.dtlContent, false)
-                            view.findViewById<TextView>(R.id.textView).text = item.name
+                            view.findViewById<TextView>(R.id.textView)!!.text = item.name
                             myBinder?.songSheetIds?.add(item.id!!)
                             binding.dtlContent.addView(view)
                         }
@@ -133,9 +133,9 @@ class MusicActivity : BaseActivity<ActivityMusicBinding>() {
         binding.ivMusicList.click {
             xPopup().asCustom(musicDialog).show()
         }
-        FlowBus.receiveReplay<Boolean>("musicPlayButtonFlow") {
+        FlowBus.receiveReplay("musicPlayButtonFlow") {
             // True shows the play icon and false the pause icon.
-            if (it) {
+            if (it as Boolean) {
                 binding.ivPlay.setImageDrawable(getImage(R.mipmap.ic_play))
             } else {
                 binding.ivPlay.setImageDrawable(getImage(R.mipmap.ic_pause))

@@ -20,8 +20,8 @@ class MusicCommentActivity : BaseActivity<ActivityMusicCommentBinding>() {
     override fun initData() {
         // The state view shows the load layout while the adapter is empty, until the response adds
         // items.
-        commentAdapter.setStateViewEnable(true)
-        commentAdapter.setStateViewLayout(getActivity(), com.base.jx.R.layout.view_load)
+        commentAdapter.isStateViewEnable = true
+        commentAdapter.setStateViewLayout(activity, com.base.jx.R.layout.view_load)
         binding.rvContent.adapter = commentAdapter
 
         commentMusic()

@@ -244,7 +244,7 @@ class MusicPlayActivity : BaseActivity<ActivityMusicPlayBinding>() {
 
                         // The service gets the same "title--authors" pattern that the download
                         // button uses for its file name.
-                        myBinder?.setSongName("$name--$authors")
+                        myBinder?.songName = "$name--$authors"
 
                     }
                 }
@@ -260,7 +260,7 @@ class MusicPlayActivity : BaseActivity<ActivityMusicPlayBinding>() {
 
         binding.ivPlayMode.setImageDrawable(ContextCompat.getDrawable(activity, drawable))
 
-        myBinder?.setPlayMode(mode)
+        myBinder?.playMode = mode
 
         myBinder?.mediaPlayer?.isLooping = isLooping
 
