@@ -29,7 +29,7 @@ class ZhiHuDetailsContentAdapter : BaseAdapter<String, ItemZhihuDetailsContentBi
     /**
      * The view type equals the position, so each entry keeps its own holder.
      */
-    override fun getItemViewType(position: Int, list: MutableList<String>): Int {
+    override fun getItemViewType(position: Int, list: List<String>): Int {
         return position
     }
 }
