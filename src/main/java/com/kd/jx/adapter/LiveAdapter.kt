@@ -1,7 +1,6 @@
 package com.kd.jx.adapter
 
 import com.base.jx.utils.FunUtils
-import com.base.jx.utils.FunUtils.loadImage
 import com.kd.jx.bean.LiveBean
 import com.kd.jx.databinding.ItemLiveBinding
 import com.base.jx.base.BaseAdapter
@@ -18,8 +17,8 @@ class LiveAdapter : BaseAdapter<LiveBean.Data.Datas, ItemLiveBinding>() {
         // The raw count goes through FunUtils formatting rather than being shown as is; a null
         // count is passed on unchanged.
         binding.totalCount.text=FunUtils.getCountThousandNum(item?.totalCount)
-        binding.screenshot.loadImage(item?.screenshot)
-        binding.avatar.loadImage(item?.avatar180)
+        FunUtils.loadImage(binding.screenshot, item?.screenshot)
+        FunUtils.loadImage(binding.avatar, item?.avatar180)
     }
 
 

@@ -11,7 +11,7 @@ import com.youth.banner.adapter.BannerAdapter
 /**
  * Banner of wallpaper categories; the list passed in is also used for the item count.
  */
-class MyBannerAdapter(private val datas: MutableList<WCategoryBean.Res.Category>?) :
+class MyBannerAdapter(private val datas: List<WCategoryBean.Res.Category>?) :
     BannerAdapter<WCategoryBean.Res.Category, MyBannerAdapter.VH>(datas) {
 
     class VH(val binding: ItemBannerBinding) : RecyclerView.ViewHolder(binding.root)

@@ -75,7 +75,7 @@ class ZhiHuDetailsAdapter : BaseAdapter<ZhiHuDetailsBean.Data, ItemZhihuDetailsB
      * Using the position as the view type gives every row its own type, so holders are never
      * shared between rows.
      */
-    override fun getItemViewType(position: Int, list: MutableList<ZhiHuDetailsBean.Data?>): Int {
+    override fun getItemViewType(position: Int, list: List<ZhiHuDetailsBean.Data>): Int {
         return position
     }
 

@@ -13,7 +13,7 @@ import com.kd.jx.utils.DataUtils
 
 class LiveActivity : BaseActivity<ActivityRecyclerBinding>() {
     private val baseAPI by lazy { baseAPI(OtherApi::class.java) as OtherApi }
-    private var title = ""
+    private var title: String? = ""
     private val liveAdapter by lazy { LiveAdapter() }
     /**
      * One hidden WebView is reused for every click; it only loads the room page so the stream link
@@ -50,7 +50,7 @@ class LiveActivity : BaseActivity<ActivityRecyclerBinding>() {
         }
         liveAdapter.setOnItemClickListener { _, _, item ->
             loadDialog.show()
-            BrowserUtil.url = true
+            BrowserUtil.setUrl(true)
             // The title is saved before loading because the sniff callback runs later and reads
             // it.
             title = liveAdapter.items[item].introduction
@@ -67,7 +67,7 @@ class LiveActivity : BaseActivity<ActivityRecyclerBinding>() {
     }
 
     override var requestCallBack: RequestCallBack = object : RequestCallBack {
-        override fun onSuccess(data: Any, sign: Any) {
+        override fun onSuccess(data: Any?, sign: Any) {
             val bean = (data as LiveBean)
             // An empty or missing list ends paging; otherwise the items are added after the
             // existing ones.

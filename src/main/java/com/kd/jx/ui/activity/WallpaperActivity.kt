@@ -31,7 +31,7 @@ class WallpaperActivity : BaseActivity<ActivityWallpaperBinding>() {
     private var mSkip = 0
 
     override var requestCallBack: RequestCallBack = object : RequestCallBack {
-        override fun onSuccess(data: Any, sign: Any) {
+        override fun onSuccess(data: Any?, sign: Any) {
             // Sign 0 carries the category list and sign 1 carries one page of wallpapers. This
             // matches the second argument given to sendRequest.
             if (sign == 0) {
@@ -148,7 +148,7 @@ class WallpaperActivity : BaseActivity<ActivityWallpaperBinding>() {
         } else {
             sendRequest(
                 baseAPI.getCategoryData(
-                    bannerAdapter?.getData(position - 1)?.id,
+                    bannerAdapter?.getData(position - 1)?.id!!,
                     mapQuery
                 ), 1
             )

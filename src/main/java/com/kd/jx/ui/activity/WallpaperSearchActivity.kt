@@ -102,7 +102,7 @@ class WallpaperSearchActivity : BaseActivity<ActivityWallpaperSearchBinding>() {
     }
 
     override var requestCallBack: RequestCallBack = object : RequestCallBack {
-        override fun onSuccess(data: Any, sign: Any) {
+        override fun onSuccess(data: Any?, sign: Any) {
             val bean = data as WCategoryBean
             if (bean.res?.vertical.isNullOrEmpty()) {
                 binding.srContent.finishLoadMoreWithNoMoreData()

@@ -104,9 +104,9 @@ class XPCActivity : BaseActivity<ActivityRecyclerBinding>() {
     private fun getHomeData(page: Int) {
         binding.srContent.setNoMoreData(false)
         if (page==1){
-            sendRequest(baseApi.getHomeOneData(key),page)
+            sendRequest(baseApi.getHomeOneData(key!!),page)
         }else{
-            sendRequest(baseApi.getHomeData(key,page),page)
+            sendRequest(baseApi.getHomeData(key!!,page),page)
         }
     }
 
