@@ -79,7 +79,7 @@ class BrowserActivity : BaseActivity<ActivityBrowserBinding>() {
                     val request = DownloadManager.Request(Uri.parse(url))
                     request.setMimeType(mimeType)
                     request.setTitle(URLUtil.guessFileName(url, contentDisposition, mimeType))
-                    request.description = "下载文件中..."
+                    request.setDescription("下载文件中...")
                     // Title and saved file name come from the same guess, so the notification
                     // matches the file in Downloads.
                     request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, URLUtil.guessFileName(url, contentDisposition, mimeType))
