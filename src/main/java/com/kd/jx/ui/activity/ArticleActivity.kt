@@ -24,7 +24,7 @@ class ArticleActivity : BaseActivity<ActivityArticleBinding>() {
     }
 
     override fun initData() {
-        articleAdapter.setStateViewEnable(true)
+        articleAdapter.isStateViewEnable = true
         articleAdapter.setStateViewLayout(activity, com.base.jx.R.layout.view_load)
         binding.vpContent.adapter = articleAdapter
 
@@ -115,7 +115,7 @@ class ArticleActivity : BaseActivity<ActivityArticleBinding>() {
         sendRequest(baseAPI.articleFavorites(mapQuery), "articleFavorites")
     }
 
-    override var requestCallBack: RequestCallBack = object : RequestCallBack() {
+    override var requestCallBack: RequestCallBack = object : RequestCallBack {
         override fun onSuccess(data: Any?, sign: Any) {
             val mainBean = data as MainBean
             when (mainBean.code) {

@@ -41,7 +41,7 @@ class ArticleFavoritesActivity : BaseActivity<ActivityRecyclerBinding>() {
                     activity,
                     "提示",
                     arrayOf("是否删除此文章？"),
-                    onSelect = { _, _ ->
+                    onClickListenerConfirm = { _, _ ->
                         articleFavorites(adapter.items[position].article_id)
                         adapter.removeAt(position)
                     })
