@@ -156,7 +156,7 @@ class ResourceActivity : BaseActivity<ActivityResourceBinding>() {
                 // A null or empty script result stops this attempt without rescheduling; only the
                 // retry timer can poll again.
                 if (it.isNullOrEmpty()) return@evaluateJavascript
-                getGson().fromJson(it, Array<RContentBean>::class.java).also { result ->
+                gson.fromJson(it, Array<RContentBean>::class.java).also { result ->
                     if (result!!.isNotEmpty() && result.size != contentAdapter.items.size) {
                         timeUtils.retryReset()
                         binding.srContent.finishLoadMore()

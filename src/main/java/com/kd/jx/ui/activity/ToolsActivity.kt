@@ -28,12 +28,12 @@ class ToolsActivity : BaseActivity<ActivityRecyclerBinding>() {
         binding.srContent.setEnableRefresh(false)
         binding.srContent.setEnableLoadMore(false)
         // The state view shows the loading layout until submitList supplies items.
-        toolsAdapter.setStateViewEnable(true)
+        toolsAdapter.isStateViewEnable = true
         toolsAdapter.setStateViewLayout(activity, com.base.jx.R.layout.view_load)
         binding.rvContent.layoutManager = QuickGridLayoutManager(this, 2)
         binding.rvContent.adapter = toolsAdapter
         // The sign 0 is unused because this screen only ever sends this one request.
-        sendRequest(giteeAPI.tools,0)
+        sendRequest(giteeAPI.getTools(),0)
     }
 
     override fun setListener() {
