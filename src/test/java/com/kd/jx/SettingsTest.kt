@@ -4,6 +4,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.base.jx.utils.DataStoreUtils
+import android.content.ClipboardManager
+import android.content.Intent
+import com.kd.jx.ui.activity.AboutActivity
+import com.kd.jx.ui.activity.BrowserActivity
 import com.kd.jx.ui.activity.SetActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -11,8 +15,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
-/** The settings page (J35) keeps its switches and the music quality in the DataStore. */
+/** The settings page (J35) keeps its switches and the music quality in the DataStore; the about page (J36). */
 @RunWith(HostRunner::class)
 class SettingsTest : HostTest() {
     private fun find(view: View, text: String): View? = when {
@@ -37,5 +42,28 @@ class SettingsTest : HostTest() {
         assertFalse(again.scDanmaku.isChecked)
         assertTrue(again.scBottomBar.isChecked)
         assertEquals("Hi-Res", again.tvSign.text)
+    }
+
+    @Test
+    fun aboutOpensSiteWeChatAndDisclaimer() {
+        val about = Robolectric.buildActivity(AboutActivity::class.java).setup().get()
+        val rv = about.binding.rvContent
+        waitUntil { rv.findViewHolderForAdapterPosition(2) != null }
+
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        confirmPopup()
+        val site = shadowOf(about).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, site.action)
+        assertEquals(about.getString(R.string.开端影视), site.dataString)
+
+        rv.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val clipboard = about.getSystemService(ClipboardManager::class.java)!!
+        assertEquals("开端系列应用", clipboard.primaryClip!!.getItemAt(0).text)
+        assertEquals("com.tencent.mm", shadowOf(about).nextStartedActivity.component!!.packageName)
+
+        rv.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        val disclaimer = shadowOf(about).nextStartedActivity
+        assertEquals(BrowserActivity::class.java.name, disclaimer.component!!.className)
+        assertEquals(about.getString(R.string.免责声明), disclaimer.getStringExtra("url"))
     }
 }
