@@ -86,7 +86,7 @@ public class ResourceSearchActivity extends AppCompatActivity {
     }
 
     private void init() {
-        StatusBarUtil.setDefaultStatusBar(ResourceSearchActivity.this);
+        StatusBarUtils.INSTANCE.setStatusDefault(ResourceSearchActivity.this);
         mRecyclerView = findViewById(R.id.recyclerView);
         mEditText = findViewById(R.id.editText);
         mSearch = findViewById(R.id.search);
@@ -102,7 +102,7 @@ public class ResourceSearchActivity extends AppCompatActivity {
 
     private void initView() {
         smartRefreshLayout();
-        mMyAdapter = new MyAdapter(R.layout.item_resource_list, mMyDataList);
+        mMyAdapter = new MyAdapter(R.layout.item_resource_search_list, mMyDataList);
         ImageView imageView = new ImageView(this);
         imageView.setImageResource(R.drawable.listisempty);
         mMyAdapter.setEmptyView(imageView);

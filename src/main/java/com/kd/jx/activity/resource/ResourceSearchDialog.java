@@ -10,10 +10,10 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import com.alibaba.fastjson.JSON;
+import com.base.jx.utils.BrowserUtil;
+import com.base.jx.utils.StatusBarUtils;
 import com.kd.jx.R;
-import com.kd.jx.utils.BrowserUtil;
 import com.kd.jx.utils.OKHttpUtil;
-import com.kd.jx.utils.StatusBarUtil;
 
 import java.util.List;
 import java.util.Objects;
@@ -43,7 +43,7 @@ public class ResourceSearchDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.dialog_resource);
+        setContentView(R.layout.dialog_resource_search);
         init();
         initView();
         // setUrl has to be called before show(), since the thread reads mUrl as soon as the dialog
@@ -52,7 +52,7 @@ public class ResourceSearchDialog extends Dialog {
     }
 
     private void init() {
-        StatusBarUtil.setDefaultStatusBar(mActivity);
+        StatusBarUtils.INSTANCE.setStatusDefault(mActivity);
         mTitle = findViewById(R.id.title);
         mTextView = findViewById(R.id.contexts);
         mDownload = findViewById(R.id.download);
@@ -62,7 +62,7 @@ public class ResourceSearchDialog extends Dialog {
         mDownload.setOnClickListener(view -> {
             // By the time the button is visible, mUrl has been replaced by the resolved download
             // link.
-            BrowserUtil.redirectBrowser(mActivity, mUrl);
+            BrowserUtil.INSTANCE.redirectBrowser(mActivity, mUrl);
             this.cancel();
         });
     }

@@ -54,7 +54,7 @@ public class BingADailyChartActivity extends AppCompatActivity {
     }
 
     private void init() {
-        StatusBarUtil.setStatusBarIsTransparent(BingADailyChartActivity.this);
+        StatusBarUtils.INSTANCE.hideBar(BingADailyChartActivity.this);
         listImage = new ArrayList<>();
         bingFigure = findViewById(R.id.bingFigure);
         previous = findViewById(R.id.previous);

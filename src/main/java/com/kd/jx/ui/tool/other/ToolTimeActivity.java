@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
+import com.base.jx.utils.StatusBarUtils;
 import com.kd.jx.R;
-import com.kd.jx.utils.StatusBarUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -33,7 +33,7 @@ public class ToolTimeActivity extends AppCompatActivity {
 
     private void init() {
         // 沉浸式状态栏
-        StatusBarUtil.setStatusBarIsTransparent(this);
+        StatusBarUtils.INSTANCE.hideBar(this);
         // 保持屏幕常亮
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }

@@ -44,7 +44,7 @@ public class VideoDirectLinkActivity extends AppCompatActivity {
 
     private void init() {
         // 沉浸式状态栏
-        StatusBarUtil.setDefaultStatusBar(this);
+        StatusBarUtils.INSTANCE.setStatusDefault(this);
         dataList = new ArrayList<>();
         mRecyclerView = findViewById(R.id.recyclerView);
         // An off-screen WebView that only loads the page so its requests can be watched; it is
@@ -60,7 +60,7 @@ public class VideoDirectLinkActivity extends AppCompatActivity {
         mMyAdapter.setEmptyView(imageView);
         mRecyclerView.setAdapter(mMyAdapter);
         // The position is used straight as an index into dataList, which the adapter shares.
-        mMyAdapter.setOnItemClickListener((adapter, view, position) -> BrowserUtil.redirectBrowser(VideoDirectLinkActivity.this, dataList.get(position)));
+        mMyAdapter.setOnItemClickListener((adapter, view, position) -> BrowserUtil.INSTANCE.redirectBrowser(VideoDirectLinkActivity.this, dataList.get(position)));
         mEditText.setOnEditorActionListener((textView, id, keyEvent) -> {
             // Only IME_NULL, as sent by a hardware Enter key, starts a sniff; other editor actions
             // are ignored.
@@ -69,7 +69,9 @@ public class VideoDirectLinkActivity extends AppCompatActivity {
                 dataList.clear();
                 runOnUiThread(mMyAdapter::notifyDataSetChanged);
                 DialogLoadUtil.show(this);
-                BrowserUtil.sniffLinkUtil(mWebView, mEditText.getText().toString(), true, new onWebViewClient());
+                BrowserUtil.INSTANCE.setWebView(mWebView, true);
+                mWebView.setWebViewClient(new onWebViewClient());
+                mWebView.loadUrl(mEditText.getText().toString());
             }
             return false;
         });

@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.base.jx.utils.StatusBarUtils;
 import com.kd.jx.R;
-import com.kd.jx.utils.StatusBarUtil;
 
 public class TypeboardActivity extends AppCompatActivity {
 
@@ -30,7 +30,7 @@ public class TypeboardActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tool_typeboard);
-        StatusBarUtil.setDefaultStatusBar(this);
+        StatusBarUtils.INSTANCE.setStatusDefault(this);
         ID();
         onClick();
     }

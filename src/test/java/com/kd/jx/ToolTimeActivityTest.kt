@@ -1,0 +1,48 @@
+package com.kd.jx
+
+import android.app.Application
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import com.kd.jx.ui.tool.other.ToolTimeActivity
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ToolTimeActivityTest : HostTest() {
+    @Test
+    fun clockShowsTheTimeAndDate() {
+        val activity = Robolectric.buildActivity(ToolTimeActivity::class.java).setup().get()
+        val hours = activity.findViewById<TextView>(R.id.time_xs)
+        val minutes = activity.findViewById<TextView>(R.id.time_fz)
+        val seconds = activity.findViewById<TextView>(R.id.time_m)
+        val format = SimpleDateFormat("HH:mm:ss", Locale.ROOT)
+        // The clock ticks once a second: wait for a tick after the first one, so the three
+        // fields have been written by the running timer.
+        val first = Date()
+        waitUntil { hours.text.isNotEmpty() && seconds.text.toString() != SimpleDateFormat("ss").format(first) }
+        val shown = format.parse("${hours.text}:${minutes.text}:${seconds.text}")!!.time
+        val now = format.parse(format.format(Date()))!!.time
+        assertTrue("shown ${hours.text}:${minutes.text}:${seconds.text}", Math.floorMod(now - shown, 86_400_000L) <= 2000)
+        assertEquals(SimpleDateFormat("MMM d", Locale.ENGLISH).format(Date()),
+            activity.findViewById<TextView>(R.id.time_nyr).text.toString())
+    }
+
+    @Test
+    fun iconSwitchesBetweenNightAndDay() {
+        val activity = Robolectric.buildActivity(ToolTimeActivity::class.java).setup().get()
+        val hours = activity.findViewById<TextView>(R.id.time_xs)
+        activity.findViewById<android.view.View>(R.id.time_tp).performClick()
+        assertEquals(ContextCompat.getColor(activity, R.color.white), hours.currentTextColor)
+        activity.findViewById<android.view.View>(R.id.time_tp).performClick()
+        assertEquals(ContextCompat.getColor(activity, R.color.font_color), hours.currentTextColor)
+    }
+}
