@@ -54,6 +54,8 @@ open class BaseActivity<VB : ViewBinding> : AppCompatActivity(), IBaseActivity {
     val user: UserInfoUtil by lazy {
         UserInfoUtil
     }
+    val user_2 get() = user
+    val userInfo get() = user
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -101,30 +103,30 @@ open class BaseActivity<VB : ViewBinding> : AppCompatActivity(), IBaseActivity {
         // A null or empty title leaves the whole title bar untouched, including the back and quit
         // buttons.
         if (!str.isNullOrEmpty()) {
-            findViewById<TextView>(R.id.tv_title).apply {
+            findViewById<TextView>(R.id.tv_title)!!.apply {
                 text = str
                 textSize = size
                 this.gravity = gravity
             }
             if (isLeft) {
-                findViewById<View>(R.id.iv_left).apply {
+                findViewById<View>(R.id.iv_left)!!.apply {
                     visibility = View.VISIBLE
                     setOnClickListener {
                         finish()
                     }
                 }
             } else {
-                findViewById<View>(R.id.iv_left).visibility = View.GONE
+                findViewById<View>(R.id.iv_left)!!.visibility = View.GONE
             }
             if (isQuit) {
-                findViewById<View>(R.id.iv_quit).apply {
+                findViewById<View>(R.id.iv_quit)!!.apply {
                     visibility = View.VISIBLE
                     setOnClickListener {
                         finish()
                     }
                 }
             } else {
-                findViewById<View>(R.id.iv_quit).visibility = View.GONE
+                findViewById<View>(R.id.iv_quit)!!.visibility = View.GONE
             }
 
         }
@@ -160,11 +162,8 @@ open class BaseActivity<VB : ViewBinding> : AppCompatActivity(), IBaseActivity {
                                 toast("暂无数据", isLongShow = false)
                             }
                         } else {
-                            if (data is MainBean<*>) {
-                                // The cast is unchecked and only code is read, so the real payload
-                                // type of MainBean does not matter here.
-                                val x = data as MainBean<String>
-                                when (x.code) {
+                            if (data is MainBean) {
+                                when (data.code) {
                                     // Code 3 sends the user to VipActivity and code 2 logs out and
                                     // opens LoginActivity; in both cases onSuccess still runs
                                     // afterwards.
@@ -227,7 +226,7 @@ open class BaseActivity<VB : ViewBinding> : AppCompatActivity(), IBaseActivity {
     }
 
     interface RequestCallBack {
-        fun onSuccess(data: Any?, sign: Any?);
+        fun onSuccess(data: Any?, sign: Any);
     }
 
     /**
@@ -248,7 +247,7 @@ open class BaseActivity<VB : ViewBinding> : AppCompatActivity(), IBaseActivity {
      * Returns true when the user is NOT a VIP, after redirecting to VipActivity.
      */
     fun isVip(): Boolean {
-        return if (!user.isVip()) {
+        return if (!user.isVip) {
             toast("未成为铁粉！")
             startActivity(VipActivity::class.java)
             true
