@@ -21,9 +21,9 @@ class ToolTimeActivityTest : HostTest() {
     @Test
     fun clockShowsTheTimeAndDate() {
         val activity = Robolectric.buildActivity(ToolTimeActivity::class.java).setup().get()
-        val hours = activity.findViewById<TextView>(R.id.time_xs)
-        val minutes = activity.findViewById<TextView>(R.id.time_fz)
-        val seconds = activity.findViewById<TextView>(R.id.time_m)
+        val hours = activity.requireViewById<TextView>(R.id.time_xs)
+        val minutes = activity.requireViewById<TextView>(R.id.time_fz)
+        val seconds = activity.requireViewById<TextView>(R.id.time_m)
         val format = SimpleDateFormat("HH:mm:ss", Locale.ROOT)
         // The clock ticks once a second: wait for a tick after the first one, so the three
         // fields have been written by the running timer.
@@ -33,16 +33,16 @@ class ToolTimeActivityTest : HostTest() {
         val now = format.parse(format.format(Date()))!!.time
         assertTrue("shown ${hours.text}:${minutes.text}:${seconds.text}", Math.floorMod(now - shown, 86_400_000L) <= 2000)
         assertEquals(SimpleDateFormat("MMM d", Locale.ENGLISH).format(Date()),
-            activity.findViewById<TextView>(R.id.time_nyr).text.toString())
+            activity.requireViewById<TextView>(R.id.time_nyr).text.toString())
     }
 
     @Test
     fun iconSwitchesBetweenNightAndDay() {
         val activity = Robolectric.buildActivity(ToolTimeActivity::class.java).setup().get()
-        val hours = activity.findViewById<TextView>(R.id.time_xs)
-        activity.findViewById<android.view.View>(R.id.time_tp).performClick()
+        val hours = activity.requireViewById<TextView>(R.id.time_xs)
+        activity.requireViewById<android.view.View>(R.id.time_tp).performClick()
         assertEquals(ContextCompat.getColor(activity, R.color.white), hours.currentTextColor)
-        activity.findViewById<android.view.View>(R.id.time_tp).performClick()
+        activity.requireViewById<android.view.View>(R.id.time_tp).performClick()
         assertEquals(ContextCompat.getColor(activity, R.color.font_color), hours.currentTextColor)
     }
 }

@@ -18,14 +18,15 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.base.jx.dialog.LoadDialog;
+import com.base.jx.utils.FunUtils;
+import com.base.jx.utils.StatusBarUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.kd.jx.R;
 import com.kd.jx.pojo.ResourceList;
-import com.kd.jx.utils.DialogLoadUtil;
 import com.kd.jx.utils.OKHttpUtil;
-import com.kd.jx.utils.StatusBarUtil;
-import com.kd.jx.utils.ToastUtil;
+import com.lxj.xpopup.core.BasePopupView;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
@@ -46,6 +47,7 @@ import org.jsoup.nodes.Element;
 public class ResourceSearchActivity extends AppCompatActivity {
 
     private Dialog mBottomDialog = null;
+    private BasePopupView mLoadDialog;
     private RecyclerView mRecyclerView;
     private EditText mEditText;
     private ImageView mSearch;
@@ -97,6 +99,7 @@ public class ResourceSearchActivity extends AppCompatActivity {
 
         mMyDataList = new ArrayList<>();
         mMyStringList = new ArrayList<>();
+        mLoadDialog = FunUtils.INSTANCE.xPopup(this, new LoadDialog(this, "正在加载中..."));
     }
 
 
@@ -128,7 +131,7 @@ public class ResourceSearchActivity extends AppCompatActivity {
             Page = 1;
             mMyDataList.clear();
             runOnUiThread(() -> mMyAdapter.notifyDataSetChanged());
-            DialogLoadUtil.show(ResourceSearchActivity.this);
+            mLoadDialog.show();
             String str = mMyStringList.get(i);
             switch (clickPosition) {
                 case (1):
@@ -195,7 +198,7 @@ public class ResourceSearchActivity extends AppCompatActivity {
     private void clickText(String[] str) {
         // Filtering needs a keyword, since MyThread skips the request while Keyword is empty.
         if (Keyword.equals("")) {
-            ToastUtil.show(ResourceSearchActivity.this, "先搜索后分类");
+            FunUtils.INSTANCE.toast("先搜索后分类", Gravity.CENTER, false);
             return;
         }
         // The shared list is refilled in place because dialogAdapter holds a reference to it, not
@@ -209,13 +212,13 @@ public class ResourceSearchActivity extends AppCompatActivity {
     private void search() {
         // The raw text is checked, so a keyword of only spaces still passes and gets searched.
         if (mEditText.getText().toString().equals("")) {
-            ToastUtil.show(ResourceSearchActivity.this, "搜索内容不能为空");
+            FunUtils.INSTANCE.toast("搜索内容不能为空", Gravity.CENTER, false);
             return;
         }
         Page = 1;
         mMyDataList.clear();
         runOnUiThread(() -> mMyAdapter.notifyDataSetChanged());
-        DialogLoadUtil.show(ResourceSearchActivity.this);
+        mLoadDialog.show();
         // Keyword is read after the list is cleared and before the thread starts, so the thread
         // always sees the new value.
         Keyword = mEditText.getText().toString();
@@ -315,7 +318,7 @@ public class ResourceSearchActivity extends AppCompatActivity {
                         mMyDataList.add(resourceList);
                     }
                     mRecyclerView.post(() -> mMyAdapter.notifyDataSetChanged());
-                    runOnUiThread(DialogLoadUtil::cancel);
+                    runOnUiThread(mLoadDialog::dismiss);
                     // An empty page marks the end of results, so the footer stops offering load
                     // more until the next reset.
                     if (title.size() == 0) {

@@ -2,6 +2,9 @@ package com.kd.jx.ui.program;
 
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.os.Environment;
+import android.text.InputType;
+import android.view.Gravity;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -10,17 +13,20 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.base.jx.dialog.ListTextDialog;
+import com.base.jx.utils.FunUtils;
+import com.base.jx.utils.StatusBarUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.kd.jx.R;
 import com.kd.jx.pojo.Bing;
-import com.kd.jx.utils.DialogUtil;
 import com.kd.jx.utils.OKHttpUtil;
-import com.kd.jx.utils.StatusBarUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+
+import kotlin.Unit;
 
 /**
  * Shows the Bing daily pictures one at a time; list data is filled by a background thread and
@@ -89,10 +95,12 @@ public class BingADailyChartActivity extends AppCompatActivity {
         });
 
         bingFigure.setOnLongClickListener((v) -> {
-            DialogUtil m = new DialogUtil(BingADailyChartActivity.this);
-            m.create();
-            m.setWallpaperDisplay(listImage.get(currentPage).getWallpaper());
-            m.show();
+            String url = listImage.get(currentPage).getWallpaper();
+            FunUtils.INSTANCE.xPopup(this, new ListTextDialog(this, "提示", new String[]{"确定下载这张图片吗？"}, true, true, true, false,
+                    Gravity.CENTER, "确定", "取消", InputType.TYPE_CLASS_TEXT, R.drawable.bg_dialog_white_radius_40, null, (s, popup) -> {
+                FunUtils.INSTANCE.download(this, url, Environment.DIRECTORY_DCIM, String.valueOf(System.currentTimeMillis()), "jpg");
+                return Unit.INSTANCE;
+            })).show();
             // Returning false leaves the long click unconsumed, so any normal click handling still
             // runs.
             return false;

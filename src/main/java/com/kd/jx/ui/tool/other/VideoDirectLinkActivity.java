@@ -16,10 +16,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.base.jx.dialog.LoadDialog;
+import com.base.jx.utils.BrowserUtil;
+import com.base.jx.utils.FunUtils;
+import com.base.jx.utils.StatusBarUtils;
 import com.kd.jx.R;
-import com.kd.jx.utils.BrowserUtil;
-import com.kd.jx.utils.DialogLoadUtil;
-import com.kd.jx.utils.StatusBarUtil;
+import com.lxj.xpopup.core.BasePopupView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,6 +33,7 @@ public class VideoDirectLinkActivity extends AppCompatActivity {
     private List<String> dataList;
     private WebView mWebView;
     private EditText mEditText;
+    private BasePopupView mLoadDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -68,7 +71,7 @@ public class VideoDirectLinkActivity extends AppCompatActivity {
                 // Results from an earlier search are cleared before the new page loads.
                 dataList.clear();
                 runOnUiThread(mMyAdapter::notifyDataSetChanged);
-                DialogLoadUtil.show(this);
+                mLoadDialog = FunUtils.INSTANCE.xPopup(this, new LoadDialog(this, "正在加载中...")).show();
                 BrowserUtil.INSTANCE.setWebView(mWebView, true);
                 mWebView.setWebViewClient(new onWebViewClient());
                 mWebView.loadUrl(mEditText.getText().toString());
@@ -95,7 +98,7 @@ public class VideoDirectLinkActivity extends AppCompatActivity {
                 dataList.add(url);
                 runOnUiThread(mMyAdapter::notifyDataSetChanged);
                 // Closes the loading dialog on the first match; if nothing matches, it stays open.
-                runOnUiThread(DialogLoadUtil::cancel);
+                runOnUiThread(mLoadDialog::dismiss);
             }
             return super.shouldInterceptRequest(view, request);
         }
