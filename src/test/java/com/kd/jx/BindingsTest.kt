@@ -11,7 +11,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /**
  * Every layout the data-binding mappers register (the app's and the base module's) inflates
@@ -19,7 +18,6 @@ import org.robolectric.annotation.Config
  * mappers, into that binding with every view it declares found.
  */
 @RunWith(HostRunner::class)
-@Config(application = Application::class)
 class BindingsTest : HostTest() {
 
     @Test

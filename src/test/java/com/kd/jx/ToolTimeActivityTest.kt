@@ -1,6 +1,5 @@
 package com.kd.jx
 
-import android.app.Application
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.kd.jx.ui.tool.other.ToolTimeActivity
@@ -12,11 +11,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@RunWith(HostRunner::class)
 class ToolTimeActivityTest : HostTest() {
     @Test
     fun clockShowsTheTimeAndDate() {

@@ -1,6 +1,5 @@
 package com.kd.jx
 
-import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -14,12 +13,9 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@RunWith(HostRunner::class)
 class TypeboardActivityTest : HostTest() {
     private fun typeAndRoll(activity: TypeboardActivity) {
         activity.requireViewById<EditText>(R.id.typeboard_edit).setText("欢迎回家")

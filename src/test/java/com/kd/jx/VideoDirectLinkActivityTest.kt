@@ -1,6 +1,5 @@
 package com.kd.jx
 
-import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -18,13 +17,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** Under Robolectric the WebView loads nothing, so the test hands its client the page's requests. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@RunWith(HostRunner::class)
 class VideoDirectLinkActivityTest : HostTest() {
     private fun request(url: String) = object : WebResourceRequest {
         override fun getUrl(): Uri = Uri.parse(url)
