@@ -61,8 +61,8 @@ class SetDialog(context: Context) : BottomPopupView(context) {
                         context,
                         title = "举报",
                         content = text.split("\n").toTypedArray(),
-                        hasInputLayout = true,
-                        function = func@{ editStr, _ ->
+                        isShowEdit = true,
+                        onClickListenerConfirm = func@{ editStr, _ ->
                             if (FunUtils.isNullStr(editStr)) {
                                 FunUtils.toast("举报内容不能为空！")
                                 return@func
@@ -88,7 +88,7 @@ class SetDialog(context: Context) : BottomPopupView(context) {
                     activity,
                     title = "提示",
                     content = text.split("\n").toTypedArray(),
-                    function = { _, _ ->
+                    onClickListenerConfirm = { _, _ ->
                         onItemClickListener?.onDelItemClick(item)
                         dismiss()
                     })
