@@ -35,7 +35,7 @@ class MovieCommentAdapter : BaseAdapter<MainBean.Data, ItemMovieCommentsBinding>
         item: MainBean.Data?,
         isCurrent: Boolean
     ) {
-        binding.tvAvatarUrl.loadImage(DataUtils.getHeadshot(context, item?.headshot))
+        loadImage(binding.tvAvatarUrl, DataUtils.getHeadshot(context, item?.headshot))
         binding.tvNickname.text = item?.username
         binding.tvContent.text = item?.comment_content
         binding.tvTimeStr.text = item?.comment_time
@@ -43,7 +43,7 @@ class MovieCommentAdapter : BaseAdapter<MainBean.Data, ItemMovieCommentsBinding>
         // Only the first entry from getLabel is shown, so that call must always return a non-empty
         // list, even for an empty label string, or this line throws.
         val s = UserInfoUtil.getLabel(label)[0]
-        if (s.isNotNullStr()) {
+        if (isNotNullStr(s)) {
             binding.tvLabel.visibility = View.VISIBLE
             binding.tvLabel.text = s
         } else
@@ -72,7 +72,7 @@ class MovieCommentAdapter : BaseAdapter<MainBean.Data, ItemMovieCommentsBinding>
             binding.ivNoLikeLine.visibility = View.VISIBLE
         }
 
-        if (item?.user_id== UserInfoUtil.getUserId()){
+        if (item?.user_id== UserInfoUtil.userId){
             binding.tvUserId.visibility=View.VISIBLE
         }else{
             binding.tvUserId.visibility=View.GONE
@@ -132,7 +132,7 @@ class MovieCommentAdapter : BaseAdapter<MainBean.Data, ItemMovieCommentsBinding>
      */
     private fun setOnLikeClickListener(item: MainBean.Data?, position: Int) {
         if (!UserInfoUtil.isLogin()) {
-            "未登录！".toast()
+            toast("未登录！")
             context.startActivity(Intent(context, LoginActivity::class.java))
             return
         }
@@ -157,7 +157,7 @@ class MovieCommentAdapter : BaseAdapter<MainBean.Data, ItemMovieCommentsBinding>
      */
     private fun setOnNoLikeClickListener(item: MainBean.Data?, position: Int) {
         if (!UserInfoUtil.isLogin()) {
-            "未登录！".toast()
+            toast("未登录！")
             context.startActivity(Intent(context, LoginActivity::class.java))
             return
         }

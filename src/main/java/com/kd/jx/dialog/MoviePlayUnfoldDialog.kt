@@ -56,7 +56,7 @@ class MoviePlayUnfoldDialog(
     }
 
     override fun beforeShow() {
-        val position = detailFragment.contentAdapter.position
+        val position = detailFragment.contentAdapter.getPosition()
         var i = 1
         data.chunked(size).forEach {
             binding.tabLayout.addTab(binding.tabLayout.newTab().setText("${i}-${size + i - 1}"))

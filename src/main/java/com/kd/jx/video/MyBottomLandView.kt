@@ -209,7 +209,7 @@ class MyBottomLandView : FrameLayout, IControlComponent, SeekBar.OnSeekBarChange
         val duration: Long = mControlWrapper?.duration!!
         val newPosition = duration * seekBar.progress / binding.seekBar.max
         if (binding.fullscreen.isSelected)
-            mControlWrapper?.seekTo(newPosition.toInt())
+            mControlWrapper?.seekTo(newPosition)
         mIsDragging = false
         mControlWrapper?.startProgress()
         mControlWrapper?.startFadeOut()

@@ -170,7 +170,7 @@ class MyPlaySetView : FrameLayout, IControlComponent {
         setIsShow(binding.llSpeed, isShow)
         if (isShow) {
             // The scroll brings the selected speed into view each time the panel opens.
-            binding.rvSpeed.smoothScrollToPosition(speedAdapter.getCurrentPosition())
+            binding.rvSpeed.smoothScrollToPosition(speedAdapter.currentPosition)
         }
     }
 

@@ -635,12 +635,12 @@ class MyVideoController : StandardVideoController {
         currentPosition = position//更新当前播放进度
     }
 
-    override fun stopFullScreen(): Boolean {
+    public override fun stopFullScreen(): Boolean {
         val stopFullScreen = super.stopFullScreen()
         return stopFullScreen
     }
 
-    override fun startFullScreen(): Boolean {
+    public override fun startFullScreen(): Boolean {
         val startFullScreen = super.startFullScreen()
         return startFullScreen
     }

@@ -168,7 +168,7 @@ class MoviePlayActivity : BaseActivity<ActivityMoviePlayBinding>() {
         // The send time is the player position in milliseconds, the same unit used by showAtTime
         // below.
         mapQuery?.put("d_time", binding.videoPlayer.currentPosition.toString())
-        mapQuery?.put("d_position", df.contentAdapter.position.toString())
+        mapQuery?.put("d_position", df.contentAdapter.getPosition().toString())
         val danmakuTextBean = DanmakuTextBean()
         danmakuTextBean.user_id = user_2.userId
         danmakuTextBean.text = text
@@ -192,7 +192,7 @@ class MoviePlayActivity : BaseActivity<ActivityMoviePlayBinding>() {
         if (DataStoreUtils.getData("danmakus", true) == false) return
         mapQuery = HashMap()
         mapQuery?.put("d_name", dataBean.vod_name.toString())
-        mapQuery?.put("d_position", df.contentAdapter.position.toString())
+        mapQuery?.put("d_position", df.contentAdapter.getPosition().toString())
         sendRequest(baseAPI.getDanmaku(mapQuery), "getDanmaku")
     }
 
@@ -238,7 +238,7 @@ class MoviePlayActivity : BaseActivity<ActivityMoviePlayBinding>() {
         else super.onBackPressed()
     }
 
-    override var requestCallBack: RequestCallBack = object : RequestCallBack() {
+    override var requestCallBack: RequestCallBack = object : RequestCallBack {
         override fun onSuccess(data: Any?, sign: Any) {
             if (sign == "guessYouLikeIt") {//获取相似影片
                 if (data == null) return
@@ -269,7 +269,7 @@ class MoviePlayActivity : BaseActivity<ActivityMoviePlayBinding>() {
                                     title,
                                     null,
                                     src,
-                                    it.selectXpath("dt/a").attr("href").extractStrNum()
+                                    extractStrNum(it.selectXpath("dt/a").attr("href"))
                                 )
                             )
                         }
@@ -321,7 +321,7 @@ class MoviePlayActivity : BaseActivity<ActivityMoviePlayBinding>() {
                                 showAtTime = 2000
                             }
                         )
-                        else data.datas.forEach {
+                        else data.datas?.forEach {
                             danmakuData.add(
                                 DanmakuTextBean(it.danmaku_id, it.user_id).apply {
                                     text = it.d_text.toString()
@@ -330,7 +330,7 @@ class MoviePlayActivity : BaseActivity<ActivityMoviePlayBinding>() {
                                     // very start of playback.
                                     showAtTime = it.d_time?.toLong() ?: 0
                                 }.also { p ->
-                                    if (it.d_color.toString().isNotNullStr()) p.textColor =
+                                    if (isNotNullStr(it.d_color.toString())) p.textColor =
                                         Color.parseColor(user_2.getDanmaku(it.d_color.toString())[0])
                                 }
                             )

@@ -77,7 +77,7 @@ class MoviePlayFilmCriticsActivity : BaseActivity<ActivityMovieFilmCriticsBindin
 
     }
 
-    override var requestCallBack = object : RequestCallBack() {
+    override var requestCallBack = object : RequestCallBack {
         override fun onSuccess(data: Any?, sign: Any) {
             when (sign) {
 

@@ -30,7 +30,7 @@ class MoviePlayCommentFragment : BaseFragment<FragmentMoviePlayCommentBinding>()
     private val count = 10
 
     override fun initData() {
-        DataUtils.setAdapterLoad(requireContext(), binding.srContent, contentAdapter, isGrid = true)
+        DataUtils.setAdapterLoad(requireContext(), binding.srContent, contentAdapter, isRefresh = true)
         (binding.rvContent.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         binding.rvContent.adapter = contentAdapter
 
@@ -65,7 +65,7 @@ class MoviePlayCommentFragment : BaseFragment<FragmentMoviePlayCommentBinding>()
             override fun onItemLongClick(
                 binding: ItemMovieCommentsBinding,
                 position: Int,
-                item: MainBean.Data,
+                item: MainBean.Data?,
                 isCurrent: Boolean
             ) {
                 setDialog.setData(item, position)
@@ -105,7 +105,7 @@ class MoviePlayCommentFragment : BaseFragment<FragmentMoviePlayCommentBinding>()
     /**
      * The sign string passed to sendRequest selects which branch handles the response.
      */
-    override var requestCallBack = object : RequestCallBack() {
+    override var requestCallBack = object : RequestCallBack {
         override fun onSuccess(data: Any?, sign: Any) {
             when(sign) {
                 "setComment" -> {
@@ -209,7 +209,7 @@ class MoviePlayCommentFragment : BaseFragment<FragmentMoviePlayCommentBinding>()
         // page is sent as an item offset, e.g. the third load sends page=20 with count=10.
         mapQuery["page"] = page.toString()
         mapQuery["count"] = count.toString()
-        sendRequest(baseAPI.getComments(mapQuery), "getComments", show = false)
+        sendRequest(baseAPI.getComments(mapQuery), "getComments", isToast = false)
     }
 
     private fun setComment() {

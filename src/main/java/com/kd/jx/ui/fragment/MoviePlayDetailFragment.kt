@@ -69,7 +69,7 @@ class MoviePlayDetailFragment : BaseFragment<FragmentMoviePlayDetailBinding>() {
         binding.rvLike.adapter = likeAdapter
 
         binding.tvTitle.text = dataBean.vod_name
-        detailDialog.dataBean = dataBean
+        detailDialog.setDataBean(dataBean)
         listAdapter.submitList(dataList)
         // Starts on the first play source; this expects PlaySourceUtil to return at least one
         // source.
@@ -109,7 +109,7 @@ class MoviePlayDetailFragment : BaseFragment<FragmentMoviePlayDetailBinding>() {
         binding.llExpand.setOnClickListener {
             xPopup().asCustom(
                 MoviePlayUnfoldDialog(requireActivity()).apply {
-                    data = contentAdapter.items
+                    setData(contentAdapter.items)
                 }
             ).show()
         }
@@ -162,16 +162,16 @@ class MoviePlayDetailFragment : BaseFragment<FragmentMoviePlayDetailBinding>() {
                 favoritesDao.insert(dataBean.run {
                     MovieFavorites(
                         null,
-                        v_id = vod_id,
+                        vod_id = vod_id,
                         vod_name = vod_name,
-                        image_url = vod_pic,
-                        remarks = vod_remarks,
+                        vod_pic = vod_pic,
+                        vod_remarks = vod_remarks,
                         vod_year = vod_year,
                         vod_class = vod_class,
-                        actor = vod_actor,
-                        content = vod_blurb,
+                        vod_actor = vod_actor,
+                        vod_blurb = vod_blurb,
                         title = title,
-                        site = link
+                        link = link
                     )
                 })
                 binding.dtvCollection.text = "已收藏"
@@ -196,8 +196,8 @@ class MoviePlayDetailFragment : BaseFragment<FragmentMoviePlayDetailBinding>() {
                     putExtra("id", likeAdapter.items[position].id)
                     putExtra("title", likeAdapter.items[position].title)
                 },
-                view.findViewById<ImageView>(R.id.img),
-                view.findViewById<ImageView>(R.id.img).drawable
+                view.findViewById<ImageView>(R.id.img)!!,
+                view.findViewById<ImageView>(R.id.img)!!.drawable
             )
         }
     }
@@ -230,7 +230,7 @@ class MoviePlayDetailFragment : BaseFragment<FragmentMoviePlayDetailBinding>() {
 
     //下一集
     fun nextSet() {
-        val position = contentAdapter.position
+        val position = contentAdapter.getPosition()
         // -1 means no episode is selected. With 5 items and position 4, position + 1 equals the
         // size, so there is no next episode.
         if (position != -1 && position + 1 < contentAdapter.items.size) {
@@ -251,7 +251,7 @@ class MoviePlayDetailFragment : BaseFragment<FragmentMoviePlayDetailBinding>() {
                 // resume them next time.
                 sitePosition = listAdapter.currentPosition
             }?.apply {
-                workPosition = contentAdapter.position
+                workPosition = contentAdapter.getPosition()
             }?.apply {
                 playPosition = controller.currentPosition
             }?.apply {
@@ -326,7 +326,7 @@ class MoviePlayDetailFragment : BaseFragment<FragmentMoviePlayDetailBinding>() {
         super.onConfigurationChanged(newConfig)
         if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
 
-            val position = contentAdapter.position
+            val position = contentAdapter.getPosition()
             // Only scrolls when an episode is selected, bringing it back into view after returning
             // to portrait.
             if (position != -1) {
