@@ -32,7 +32,7 @@ class DslTabLayoutAdapter : BaseAdapter<List<String>, ItemDslTabLayoutBinding>()
             binding.dslTabLayout.removeAllViews()
             for (s in it) {
                 val view: View = FrameLayout.inflate(context, R.layout.item_text5, null)
-                val textView = view.findViewById<TextView>(R.id.textView)
+                val textView = view.findViewById<TextView>(R.id.textView)!!
                 textView.text = s
                 binding.dslTabLayout.addView(view)
             }

@@ -13,7 +13,7 @@ class MovieExhibitContentAdapter : BaseAdapter<ExhibitBean.ListDTO, ItemExhibitC
         item: ExhibitBean.ListDTO?,
         isCurrent: Boolean
     ) {
-        binding.rivImage.loadImage(item?.vod_pic.orEmpty())
+        loadImage(binding.rivImage, item?.vod_pic.orEmpty())
         binding.tvTitle.text = item?.vod_name.orEmpty()
         // Each tag hides only when its field is null, so an empty string still leaves an empty tag
         // visible.

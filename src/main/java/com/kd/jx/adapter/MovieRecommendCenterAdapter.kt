@@ -30,7 +30,7 @@ class MovieRecommendCenterAdapter : BaseAdapter<MovieListsBean, ItemMovieRecomme
             intent.putExtra("id", adapter.items[i].id)
             intent.putExtra("title", adapter.items[i].title)
 
-            val ivImage = view.findViewById<ImageView>(R.id.img)
+            val ivImage = view.findViewById<ImageView>(R.id.img)!!
 
 
             // The context must be an Activity for the shared image transition; any other context

@@ -35,7 +35,7 @@ class MovieRecommendTopAdapter: BaseAdapter<RecommendBean, ItemMovieRecommendTop
 
             // The tapped cell's image view is passed to the transition as the shared element,
             // along with its current drawable.
-            val ivImage = view.findViewById<ImageView>(R.id.iv_image)
+            val ivImage = view.findViewById<ImageView>(R.id.iv_image)!!
 
 
             AnimUtils.startActivity(context as Activity, intent, ivImage, ivImage.drawable)

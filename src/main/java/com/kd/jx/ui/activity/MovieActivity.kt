@@ -36,15 +36,15 @@ class MovieActivity : BaseActivity<ActivityMovieBinding>() {
         }
 
         ivFavorites.setOnClickListener {
-            startActivity(Intent(getActivity(), MovieFavoritesActivity::class.java))
+            startActivity(Intent(activity, MovieFavoritesActivity::class.java))
         }
 
         ivHistory.setOnClickListener {
-            startActivity(Intent(getActivity(), MovieRecordsActivity::class.java))
+            startActivity(Intent(activity, MovieRecordsActivity::class.java))
         }
 
         mcvSearch.setOnClickListener {
-            startActivity(Intent(getActivity(), MovieSearchActivity::class.java))
+            startActivity(Intent(activity, MovieSearchActivity::class.java))
         }
 
         // The delegate links tab clicks and page changes in both directions between dtlBottom and
@@ -63,11 +63,11 @@ class MovieActivity : BaseActivity<ActivityMovieBinding>() {
      */
     fun setEmptyView(adapter: BaseQuickAdapter<*, *>, empty: Boolean) {
         if (empty) {
-            val imageView = ImageView(getActivity())
-            imageView.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.mipmap.bg_empty))
-            adapter.setStateView(imageView)
+            val imageView = ImageView(activity)
+            imageView.setImageDrawable(ContextCompat.getDrawable(activity, R.mipmap.bg_empty))
+            adapter.stateView = imageView
         } else {
-            adapter.setStateViewLayout(getActivity(), com.base.jx.R.layout.view_load)
+            adapter.setStateViewLayout(activity, com.base.jx.R.layout.view_load)
         }
     }
 

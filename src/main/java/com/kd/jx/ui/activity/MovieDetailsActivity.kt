@@ -71,7 +71,7 @@ class MovieDetailsActivity : BaseActivity<ActivityMovieDetailsBinding>() {
     }
 
     override fun initStatusBar() {
-        StatusBarUtils.setStatusTNavigationW(getActivity(), binding.ivQuit)
+        StatusBarUtils.setStatusTNavigationW(activity, binding.ivQuit)
     }
 
     override fun initData() {
@@ -89,7 +89,7 @@ class MovieDetailsActivity : BaseActivity<ActivityMovieDetailsBinding>() {
         }
 
         cvPlay.setOnClickListener {
-            val intent = Intent(getActivity(), MovieExhibitActivity::class.java)
+            val intent = Intent(activity, MovieExhibitActivity::class.java)
             // The title is passed as the search keyword, so whatever tvTitle shows at the time is
             // searched.
             intent.putExtra("keyword", tvTitle.text.toString())

@@ -87,7 +87,7 @@ class MovieExhibitActivity : BaseActivity<ActivityMovieExhibitBinding>() {
                                 dto.vod_pic = PlaySourceUtil.getSelData(it, search?.pic)
                                 dto.vod_remarks = PlaySourceUtil.getSelData(it, search?.remarks)
                                 dto.vod_year = PlaySourceUtil.getSelData(it, search?.year)
-                                dto.vod_class = PlaySourceUtil.getSelData(it, search?.class_2)
+                                dto.vod_class = PlaySourceUtil.getSelData(it, search?.class_)
                                 dto.vod_actor = PlaySourceUtil.getSelData(it, search?.actor)
                                 dto.vod_blurb = PlaySourceUtil.getSelData(it, search?.blurb)
                                 dto.link = PlaySourceUtil.getSelData(it, search?.url)
@@ -118,7 +118,7 @@ class MovieExhibitActivity : BaseActivity<ActivityMovieExhibitBinding>() {
 
     override fun initData() {
         binding.rvList.adapter = listAdapter
-        contentAdapter.stateViewEnable = true
+        contentAdapter.isStateViewEnable = true
         contentAdapter.setStateViewLayout(activity, com.base.jx.R.layout.view_load)
         binding.rvContent.adapter = contentAdapter
         contentAdapter.submitList(contentData)
@@ -164,7 +164,7 @@ class MovieExhibitActivity : BaseActivity<ActivityMovieExhibitBinding>() {
         } else {
             // A fresh map is made for each call, because the request for one source must not pick
             // up entries from another.
-            mapQuery = HashMap<String, String>()
+            mapQuery = HashMap()
             mapQuery["ac"] = "detail"
             mapQuery["wd"] = keyword.toString()
             sendRequest(otherApi.getCmsDetail(url, mapQuery), sign, false)

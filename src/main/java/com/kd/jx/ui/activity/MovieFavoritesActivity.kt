@@ -133,22 +133,22 @@ class MovieFavoritesActivity : BaseActivity<ActivityRecyclerBinding>() {
     }
 
     override fun initTitle() {
-        setTitleStrSize("影视收藏", isShowBack = false)
+        setTitleStrSize("影视收藏", isLeft = false)
         binding.viewHead.ivDown.visibility = View.VISIBLE
         binding.viewHead.ivDelete.visibility = View.VISIBLE
     }
 
     override fun initData() {
         binding.llMain.setBackgroundColor(getColor(com.base.jx.R.color.white))
-        contentAdapter.setStateViewEnable(true)
-        contentAdapter.setStateView(ImageView(activity).apply {
+        contentAdapter.isStateViewEnable = true
+        contentAdapter.stateView = ImageView(activity).apply {
             setImageDrawable(
                 ContextCompat.getDrawable(
                     activity,
                     R.mipmap.bg_empty
                 )
             )
-        })
+        }
         binding.rvContent.adapter = contentAdapter
         binding.srContent.setEnableRefresh(true)
         binding.srContent.setEnableLoadMore(false)
@@ -195,7 +195,7 @@ class MovieFavoritesActivity : BaseActivity<ActivityRecyclerBinding>() {
     override fun setListener() {
         binding.viewHead.ivDown.setOnClickListener {
             xPopup().asCustom(ListTextDialog(activity, "提示！", arrayOf("是否从云端更新收藏到本地？")) { _, _ ->
-                if (user.isLogin)
+                if (user.isLogin())
                     if (user.isVip)
                         getMovieFavorites()
                     else {

@@ -40,18 +40,18 @@ class MovieRecordsActivity : BaseActivity<ActivityRecyclerBinding>() {
                     listBean.map { searchBean ->
                         val nameID = recordsDao.getNameID(searchBean.title)
                         if (nameID.isNotEmpty()) {
-                            if (!nameID[0].vod_id.isNullOrEmpty()) {
+                            if (!nameID[0]!!.vod_id.isNullOrEmpty()) {
                                 // All stored vod_id values for this title are joined into one
                                 // "ids" query, e.g. "12,34". The request is skipped when the first
                                 // match has no vod_id.
-                                getCmsDetail(searchBean.link!!, nameID.joinToString(separator = ",") { it.vod_id.toString() }, searchBean.title!!)
+                                getCmsDetail(searchBean.link!!, nameID.joinToString(separator = ",") { it!!.vod_id.toString() }, searchBean.title!!)
                             }
                         }
                     }
                 }
                 "detail" -> {
                     /*获取指定ID影片的详细数据*/
-                    PlaySourceUtil.bodyDetail = data
+                    PlaySourceUtil.setBodyDetail(data)
                     loadDialog.dismiss()
                     jumpActivity()
                 }
@@ -104,7 +104,7 @@ class MovieRecordsActivity : BaseActivity<ActivityRecyclerBinding>() {
     private fun autoRefresh() {
         // Refreshing with no stored records would do nothing, so the empty state view is shown
         // instead.
-        if (recordsDao.dataAll.isNotEmpty()) {
+        if (recordsDao.getDataAll().isNotEmpty()) {
             binding.srContent.autoRefresh()
         } else {
             contentAdapter.submitList(null)
@@ -116,7 +116,7 @@ class MovieRecordsActivity : BaseActivity<ActivityRecyclerBinding>() {
         // The list is cleared before rebuilding, so a repeated refresh does not duplicate rows.
         // The newest updateTime comes first.
         contentAdapter.submitList(null)
-        val sortedRecords = recordsDao.dataAll.sortedByDescending { it.updateTime }
+        val sortedRecords = recordsDao.getDataAll().sortedByDescending { it.updateTime }
         sortedRecords.forEach {
             ExhibitBean.ListDTO().apply {
                 id = it.id
@@ -148,7 +148,7 @@ class MovieRecordsActivity : BaseActivity<ActivityRecyclerBinding>() {
                     ListTextDialog(activity,
                         "提示！",
                         arrayOf("是否删除所有记录？"),
-                        clickListener = { _, _ ->
+                        onClickListenerConfirm = { _, _ ->
                             recordsDao.deleteTable()
                             contentAdapter.submitList(null)
                         }
@@ -160,7 +160,7 @@ class MovieRecordsActivity : BaseActivity<ActivityRecyclerBinding>() {
                     ListTextDialog(activity,
                         "提示！",
                         arrayOf("是否删除该记录？"),
-                        clickListener = { _, _ ->
+                        onClickListenerConfirm = { _, _ ->
                             recordsDao.deleteId(contentAdapter.items[position].id)
                             contentAdapter.removeAt(position)
                         }
@@ -185,7 +185,7 @@ class MovieRecordsActivity : BaseActivity<ActivityRecyclerBinding>() {
                         ListTextDialog(activity,
                             "提示！",
                             arrayOf("该资源已失效，是否删除该资源并重新查找其他相同资源？"),
-                            clickListener = { _, _ ->
+                            onClickListenerConfirm = { _, _ ->
                                 val keyword = adapter.items[position].vod_name
                                 recordsDao.deleteId(contentAdapter.items[position].id)
                                 contentAdapter.removeAt(position)
@@ -200,7 +200,7 @@ class MovieRecordsActivity : BaseActivity<ActivityRecyclerBinding>() {
             jumpActivity()
         }
         binding.srContent.setOnRefreshListener {
-            if (recordsDao.dataAll.isNotEmpty()) {
+            if (recordsDao.getDataAll().isNotEmpty()) {
                 setData()
             } else {
                 binding.srContent.finishRefresh()
@@ -210,7 +210,7 @@ class MovieRecordsActivity : BaseActivity<ActivityRecyclerBinding>() {
 
     /*获取指定vod_id影片的详细数据*/
     private fun getCmsDetail(url: String, id: String, name: String) {
-        mapQuery = hashMapOf<String, String>().apply {
+        mapQuery = hashMapOf<String, Any>().apply {
             put("ac", "detail")
             put("ids", id)
         }

@@ -38,8 +38,8 @@ class MovieReviewDetailsActivity : BaseActivity<ActivityMovieReviewDetailsBindin
 
     override fun initData() {
         // The loading layout shows as the adapter's state view until content items are added.
-        contentAdapter.setStateViewEnable(true)
-        contentAdapter.setStateViewLayout(getActivity(), com.base.jx.R.layout.view_load)
+        contentAdapter.isStateViewEnable = true
+        contentAdapter.setStateViewLayout(activity, com.base.jx.R.layout.view_load)
         binding.rvContent.adapter = contentAdapter
         // A missing id is sent as an empty string rather than skipping the request.
         getReviewDetails(data.id ?: "")
@@ -61,7 +61,7 @@ class MovieReviewDetailsActivity : BaseActivity<ActivityMovieReviewDetailsBindin
                 val imageView = view.findViewById<View>(R.id.imageView) as ImageView
                 xPopup().asCustom(
                     MyImagePopupView(
-                        getActivity(),
+                        activity,
                         imageView,
                         url,
                         SmartGlideImageLoader()
@@ -71,14 +71,14 @@ class MovieReviewDetailsActivity : BaseActivity<ActivityMovieReviewDetailsBindin
         }
     }
 
-    override var requestCallBack = object : RequestCallBack() {
+    override var requestCallBack = object : RequestCallBack {
         override fun onSuccess(data: Any?, sign: Any) {
             // This is the only request this screen sends, so sign is not checked before the cast.
             val bean = data as ReviewDetailsBean
             if (!bean.html.isNullOrEmpty()) {
                 // Each top-level body child becomes at most one adapter item, in document order,
                 // so text and images keep their reading sequence.
-                val htmlC = Jsoup.parse(bean.html).body().childNodes()
+                val htmlC = Jsoup.parse(bean.html!!).body().childNodes()
                 var str: String
                 htmlC.forEach {
                     when {

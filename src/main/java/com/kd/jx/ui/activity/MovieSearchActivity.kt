@@ -151,7 +151,7 @@ class MovieSearchActivity : BaseActivity<ActivitySearchBinding>() {
                         // panel.
                         if (binding.etSearchEdit.text?.isNotEmpty() == true) {
                             binding.frameLayout.visibility = View.VISIBLE
-                            thinkFragment.thinkAdapter.submitList(this@asFun.data!!.map { it.name!! }.toList())
+                            thinkFragment.thinkAdapter.submitList(this@asFun.data!!.map { it!!.name!! }.toList())
                         } else binding.frameLayout.visibility = View.GONE
                     }
                 }

@@ -33,7 +33,7 @@ class MovieCategoriesMovieFragment : BaseFragment<FragmentMovieCategoriesBinding
     private var tag4 = ""
     private var sort = ""
 
-    override var requestCallBack: RequestCallBack = object : RequestCallBack() {
+    override var requestCallBack: RequestCallBack = object : RequestCallBack {
         override fun onSuccess(data: Any?, sign: Any) {
             val categoriesBean = data as CategoriesMovieBean
             // A refresh of the main categories also reloads the recommended tag row
@@ -53,10 +53,10 @@ class MovieCategoriesMovieFragment : BaseFragment<FragmentMovieCategoriesBinding
                             add(
                                 CategoriesItemsBean(
                                     id = it.id,
-                                    img = it.pic?.large,
+                                    normal = it.pic?.large,
                                     title = it.title,
-                                    actor = it.card_subtitle,
-                                    score = it.rating?.value
+                                    card_subtitle = it.card_subtitle,
+                                    rating = it.rating?.value
                                 )
                             )
                         }
@@ -165,7 +165,7 @@ class MovieCategoriesMovieFragment : BaseFragment<FragmentMovieCategoriesBinding
         // A new request clears the no-more-data state, so paging works again after a filter
         // change.
         binding.srContent.setNoMoreData(false)
-        mapQuery = hashMapOf<String, String>().apply {
+        mapQuery = hashMapOf<String, Any>().apply {
             put("refresh", "0")
             put("start", start.toString())
             put("count", count.toString())

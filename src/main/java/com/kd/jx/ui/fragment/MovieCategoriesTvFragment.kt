@@ -58,11 +58,11 @@ class MovieCategoriesTvFragment : BaseFragment<FragmentMovieCategoriesBinding>()
     }
 
     override var requestCallBack: RequestCallBack = object : RequestCallBack {
-        override fun onSuccess(data: Any, sign: Any) {
+        override fun onSuccess(data: Any?, sign: Any) {
             val bean = data as CategoriesTvBean
             // A true sign means the recommended tags row must be refreshed
             if (sign == true) {
-                val list: MutableList<String?> = ArrayList()
+                val list: MutableList<String> = ArrayList()
                 list.add("全部")
                 list.addAll(bean.recommend_tags!!)
                 // Row 4 holds the recommended tags, with "全部" placed first.
@@ -119,7 +119,7 @@ class MovieCategoriesTvFragment : BaseFragment<FragmentMovieCategoriesBinding>()
             val intent = Intent(context, MovieDetailsActivity::class.java)
             intent.putExtra("id", categoriesAdapter.items[position].id)
             intent.putExtra("title", categoriesAdapter.items[position].title)
-            val imageView = view.findViewById<ImageView>(R.id.iv_img)
+            val imageView = view.findViewById<ImageView>(R.id.iv_img)!!
             AnimUtils.startActivity(requireActivity(), intent, imageView, imageView.drawable)
         }
         binding.srContent.setOnLoadMoreListener {

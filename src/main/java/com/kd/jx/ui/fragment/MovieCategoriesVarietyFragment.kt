@@ -102,7 +102,7 @@ class MovieCategoriesVarietyFragment : BaseFragment<FragmentMovieCategoriesBindi
             val intent = Intent(context, MovieDetailsActivity::class.java)
             intent.putExtra("id", categoriesAdapter.items[b].id)
             intent.putExtra("title", categoriesAdapter.items[b].title)
-            val ivImg = view.findViewById<ImageView>(R.id.iv_img)
+            val ivImg = view.findViewById<ImageView>(R.id.iv_img)!!
             AnimUtils.startActivity(requireActivity(), intent, ivImg, ivImg.drawable)
         }
         binding.srContent.setOnLoadMoreListener {

@@ -12,7 +12,7 @@ class MovieClassifyFragment : BaseFragment<FragmentMovieClassifyBinding>() {
     private val myFragmentAdapter: MyFragmentAdapter by lazy {
         MyFragmentAdapter(
             requireActivity(),
-            arrayOf(
+            *arrayOf(
                 MovieCategoriesMovieFragment(),
                 MovieCategoriesTvFragment(),
                 MovieCategoriesVarietyFragment()

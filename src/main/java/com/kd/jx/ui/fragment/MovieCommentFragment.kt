@@ -16,7 +16,7 @@ class MovieCommentFragment : BaseFragment<FragmentMovieCommentBinding>() {
     private val myFragmentAdapter: MyFragmentAdapter by lazy {
         MyFragmentAdapter(
             requireActivity(),
-            arrayOf(MovieReviewFragment(fragments[0]), MovieReviewFragment(fragments[1]))
+            *arrayOf(MovieReviewFragment(fragments[0]), MovieReviewFragment(fragments[1]))
         )
     }
 

@@ -19,7 +19,7 @@ class MovieHomeFragment : BaseFragment<FragmentMovieHomeBinding>() {
         val activity = requireActivity()
         MyFragmentAdapter(
             activity,
-            arrayOf<Fragment>(
+            *arrayOf<Fragment>(
                 MovieRecommendFragment(),
                 MovieOtherFragment(fragments[0]),
                 MovieOtherFragment(fragments[1]),

@@ -76,7 +76,7 @@ class MovieOtherFragment(private val type: Any) : BaseFragment<ViewRecyclerBindi
             intent.putExtra("id", movieListAdapter.items[i].id)
             intent.putExtra("title", movieListAdapter.items[i].title)
 
-            val imageView = view.findViewById<ImageView>(R.id.img)
+            val imageView = view.findViewById<ImageView>(R.id.img)!!
             AnimUtils.startActivity(
                 requireActivity(),
                 intent,
@@ -100,7 +100,7 @@ class MovieOtherFragment(private val type: Any) : BaseFragment<ViewRecyclerBindi
                 binding.srContent.finishLoadMoreWithNoMoreData()
             } else {
                 binding.srContent.finishLoadMore()
-                data.subjects.map {
+                data.subjects!!.map {
                     movieListAdapter.add(
                         MovieListBean(
                             it.title,

@@ -75,7 +75,7 @@ class MovieRecommendFragment : BaseFragment<FragmentMovieRecommendBinding>() {
                     // entries are shown, while the full list is replayed on "cinemaHitFlow" so a
                     // later subscriber still receives it.
                     withContext(Dispatchers.Main) {
-                        recommendCenterAdapter.add(MovieListsBean("热映", moviesList.take(3)))
+                        recommendCenterAdapter.add(MovieListsBean("热映", moviesList.take(3).toMutableList()))
                     }
                 }
             } else if (sign == "最新") {
@@ -103,7 +103,7 @@ class MovieRecommendFragment : BaseFragment<FragmentMovieRecommendBinding>() {
         // Sends the clicked row's title so the listener can open the matching full category.
         recommendTopAdapter.addOnItemChildClickListener(R.id.tv_more) { _, _, position ->
             FlowBus.send(
-                "MovieRecommendFragment", recommendTopAdapter.items[position].title
+                "MovieRecommendFragment", recommendTopAdapter.items[position].title!!
             )
         }
 
@@ -116,7 +116,7 @@ class MovieRecommendFragment : BaseFragment<FragmentMovieRecommendBinding>() {
 
     //热映
     private fun getCinemaHit() {
-        sendRequest(baseAPI.cinemaHit, "热映")
+        sendRequest(baseAPI.getCinemaHit(), "热映")
     }
 
     //电影

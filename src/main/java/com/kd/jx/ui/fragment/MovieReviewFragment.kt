@@ -81,7 +81,7 @@ class MovieReviewFragment(private val type: Any) : BaseFragment<ViewRecyclerBind
             intent.putExtra("id", movieReviewAdapter.items[position].movieId)
             intent.putExtra("title", movieReviewAdapter.items[position].title)
             // The cover image is passed so the transition animates from the tapped poster.
-            val riv = view.findViewById<RadiusImageView>(R.id.riv_image)
+            val riv = view.findViewById<RadiusImageView>(R.id.riv_image)!!
             AnimUtils.startActivity(
                 requireActivity(), intent, riv, riv.drawable
             )

@@ -22,7 +22,7 @@ class SearchHotFragment : BaseFragment<ViewRecyclerBinding>() {
         binding.srContent.setEnableLoadMore(false)
         binding.rvContent.layoutManager = LinearLayoutManager(requireContext())
         // The state view stays visible until the activity submits the hot list.
-        searchHotAdapter.setStateViewEnable(true)
+        searchHotAdapter.isStateViewEnable = true
         searchHotAdapter.setStateViewLayout(requireContext(), R.layout.view_load)
         binding.rvContent.adapter = searchHotAdapter
         // Tapping a hot entry fills the search box of the host activity

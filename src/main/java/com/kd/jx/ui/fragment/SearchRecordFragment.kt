@@ -29,7 +29,7 @@ class SearchRecordFragment : BaseFragment<ViewRecyclerBinding>() {
             // The query runs on IO so the database is not touched on the main thread.
             val nameAll = App.db.movieHistoryDao().getNameAll()
             // The adapter is only updated back on Main.
-            withContext(Dispatchers.Main) { recordAdapter.submitList(nameAll) }
+            withContext(Dispatchers.Main) { recordAdapter.submitList(nameAll.filterNotNull()) }
         }
     }
 
