@@ -2,7 +2,10 @@ package com.kd.jx
 
 import androidx.recyclerview.widget.RecyclerView
 import com.kd.jx.adapter.LabelShopAdapter
+import com.kd.jx.adapter.MoneySortAdapter
+import com.kd.jx.ui.activity.MoneySortActivity
 import com.kd.jx.ui.activity.StoreActivity
+import com.kd.jx.ui.activity.UserHomeActivity
 import com.kd.jx.ui.activity.VipActivity
 import com.kd.jx.utils.UserInfoUtil
 import org.junit.Assert.assertEquals
@@ -13,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import standin.MainServer
 
-/** The coin shop (J17): buying and wearing titles takes coins and the VIP label. */
+/** The coin shop (J17): buying and wearing titles takes coins and the VIP label; the donors (J19). */
 @RunWith(HostRunner::class)
 class StoreTest : HostTest() {
     private fun openStore(name: String, label: String, coins: Int): StoreActivity {
@@ -62,5 +65,26 @@ class StoreTest : HostTest() {
         assertEquals(VipActivity::class.java.name, shadowOf(store).nextStartedActivity.component!!.className)
         waitUntil(2) { true }
         assertEquals(100, UserInfoUtil.coins)
+    }
+
+    @Test
+    fun donorsAreRankedByMoney() {
+        val names = List(3) { freshName().also { signIn(it, register = true) } }
+        listOf(5, 30, 10).forEachIndexed { i, money -> MainServer.setMoney(names[i], money) }
+        try {
+            val ranking = Robolectric.buildActivity(MoneySortActivity::class.java).setup().get()
+            val adapter = ranking.binding.rvContent.adapter as MoneySortAdapter
+            waitUntil { adapter.items.size >= 3 }
+            assertEquals(listOf(names[1], names[2], names[0]), adapter.items.map { it.username }.filter { it in names })
+
+            val rv = ranking.binding.rvContent
+            waitUntil { rv.findViewHolderForAdapterPosition(0) != null }
+            rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            val page = shadowOf(ranking).nextStartedActivity
+            assertEquals(UserHomeActivity::class.java.name, page.component!!.className)
+            assertEquals(adapter.items[0].user_id, page.getIntExtra("userId", 0))
+        } finally {
+            names.forEach { MainServer.setMoney(it, 0) }
+        }
     }
 }
