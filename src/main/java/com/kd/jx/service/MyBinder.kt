@@ -148,6 +148,7 @@ class MyBinder(val service: MusicService) : Binder() {
                     service.packageName,
                     R.layout.notification_big_music
                 )
+                setRemoteView(service, remoteViews, title, author, remoteBitmap)
                 setRemoteView(service, remoteBigView, title, author, remoteBitmap)
                 notificationUtils.show(remoteViews, remoteBigView)
             }
