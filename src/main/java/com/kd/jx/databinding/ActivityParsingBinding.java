@@ -3,6 +3,8 @@ package com.kd.jx.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +14,17 @@ import androidx.databinding.ViewDataBinding;
 import com.kd.jx.R;
 
 public abstract class ActivityParsingBinding extends ViewDataBinding {
-  protected ActivityParsingBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final EditText etUrl;
+
+  @NonNull
+  public final TextView tvParsing;
+
+  protected ActivityParsingBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      EditText etUrl, TextView tvParsing) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.etUrl = etUrl;
+    this.tvParsing = tvParsing;
   }
 
   @NonNull
