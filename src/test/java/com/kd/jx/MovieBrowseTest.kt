@@ -1,0 +1,91 @@
+package com.kd.jx
+
+import android.content.Intent
+import androidx.fragment.app.Fragment
+import com.angcyo.tablayout.DslTabLayout
+import com.kd.jx.adapter.CategoriesAdapter
+import com.kd.jx.adapter.DslTabLayoutAdapter
+import com.kd.jx.adapter.MovieRecommendCenterAdapter
+import com.kd.jx.adapter.MovieRecommendTopAdapter
+import com.kd.jx.adapter.MovieReviewAdapter
+import com.kd.jx.adapter.ZhiHuDetailsContentAdapter
+import com.kd.jx.ui.activity.MovieActivity
+import com.kd.jx.ui.activity.MovieDetailsActivity
+import com.kd.jx.ui.activity.MovieReviewDetailsActivity
+import com.kd.jx.ui.fragment.MovieCategoriesMovieFragment
+import com.kd.jx.ui.fragment.MovieRecommendFragment
+import com.kd.jx.ui.fragment.MovieReviewFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** J11, J12, J14 through MovieActivity's three tabs; J13 the details page. */
+@RunWith(HostRunner::class)
+class MovieBrowseTest : HostTest() {
+    private inline fun <reified T : Fragment> MovieActivity.fragment(): T {
+        waitUntil { supportFragmentManager.fragments.any { it is T && it.view != null } }
+        return supportFragmentManager.fragments.filterIsInstance<T>().first()
+    }
+
+    @Test
+    fun tabsListPopularTitlesCategoriesWithATagFilterAndReviewsWithTheirFullText() {
+        val activity = Robolectric.buildActivity(MovieActivity::class.java).setup().get()
+
+        // Popular: three of each kind from search_subjects, most rated first, and what is showing.
+        val recommend = activity.fragment<MovieRecommendFragment>()
+        val top = recommend.binding.rvTop.adapter as MovieRecommendTopAdapter
+        val center = recommend.binding.rvCenter.adapter as MovieRecommendCenterAdapter
+        waitUntil { top.items.size == 4 && center.items.size == 2 }
+        assertEquals(listOf("星河旅人", "雾港往事", "夏日汽水"), top.items.single { it.title == "电影" }.subject?.map { it.title })
+        assertEquals(listOf("星河旅人", "夏日汽水"), center.items.single { it.title == "热映" }.beans?.map { it.title })
+
+        // Categories: all films, then the films of the tag picked in the first filter row.
+        activity.binding.dtlBottom.setCurrentItem(1, fromUser = true)
+        val movies = activity.fragment<MovieCategoriesMovieFragment>()
+        val categories = movies.binding.rvContent.adapter as CategoriesAdapter
+        waitUntil { categories.items.size == 3 }
+        val rows = movies.binding.rvList.adapter as DslTabLayoutAdapter
+        waitUntil { movies.binding.rvList.findViewHolderForAdapterPosition(0) != null }
+        val genres = movies.binding.rvList.findViewHolderForAdapterPosition(0)!!.itemView
+            .findViewById<DslTabLayout>(R.id.dslTabLayout)!!
+        genres.getChildAt(rows.items[0].indexOf("科幻")).performClick()
+        waitUntil { categories.items.map { it.title } == listOf("星河旅人") }
+        assertEquals("8.1", categories.items[0].rating)
+
+        // Reviews: the most liked first; one opens with its paragraphs and picture.
+        activity.binding.dtlBottom.setCurrentItem(2, fromUser = true)
+        val reviews = activity.fragment<MovieReviewFragment>()
+        val list = reviews.binding.rvContent.adapter as MovieReviewAdapter
+        waitUntil { list.items.size == 6 }
+        assertEquals("慢下来，才看得见山海", list.items[0].mainTitle)
+        waitUntil { reviews.binding.rvContent.findViewHolderForAdapterPosition(0) != null }
+        reviews.binding.rvContent.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(MovieReviewDetailsActivity::class.java.name, opened.component?.className)
+
+        val details = Robolectric.buildActivity(MovieReviewDetailsActivity::class.java, opened).setup().get()
+        val text = details.binding.rvContent.adapter as ZhiHuDetailsContentAdapter
+        waitUntil { text.items.size == 3 }
+        assertEquals("六集的篇幅刚刚好，没有一集注水。", text.items[0])
+        assertEquals("http://localhost:18080/douban/img/r1500003-1.png", text.items[1])
+        assertEquals("外婆的民宿是全剧最温暖的角色。", text.items[2])
+    }
+
+    @Test
+    fun detailsPageShowsTheRatingAndSynopsis() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity::class.java)
+            .putExtra("id", "35010001").putExtra("title", "星河旅人")
+        val activity = Robolectric.buildActivity(MovieDetailsActivity::class.java, intent).setup().get()
+        waitUntil { activity.binding.tvDetails.text.isNotEmpty() }
+        // The ten-point score on a five-star bar.
+        assertEquals(4.05f, activity.binding.mrbStar.rating, 0.001f)
+        assertEquals(
+            listOf("近未来，货运飞船“归燕号”在星河边缘失去联络。", "年轻的领航员周行带着一张旧星图出发，寻找失踪的父亲。"),
+            activity.binding.tvDetails.text.lines().filter { it.isNotBlank() }
+        )
+        assertEquals("星河旅人", activity.binding.tvTitle.text.toString())
+    }
+}
