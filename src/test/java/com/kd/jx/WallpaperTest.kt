@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.base.jx.view.MyImageListPopupView
 import com.kd.jx.adapter.WallpaperContentAdapter
 import com.kd.jx.adapter.WallpaperListAdapter
+import com.kd.jx.bean.WCategoryBean
 import com.kd.jx.ui.activity.WallpaperActivity
 import com.kd.jx.ui.activity.WallpaperSearchActivity
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -55,6 +56,12 @@ class WallpaperTest : HostTest() {
         waitUntil { tabs.itemCount == 6 && content.itemCount == 12 }
         assertEquals(listOf("精选", "风景", "动漫", "城市", "萌宠", "美食"), tabs.items)
         assertEquals(listOf(12, 9, 8, 6, 4, 2, 1, 11, 10, 7, 3, 5), ids(content))
+        // The banner goes round every category.
+        val shown = (1..16).map {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            (b.banner.adapter.getRealData(b.banner.currentItem) as WCategoryBean.Res.Category).name
+        }
+        assertEquals(tabs.items.drop(1).toSet(), shown.toSet())
 
         // A tab shows its category's first page, newest first; the next page is empty and ends paging.
         b.rvList.itemAt(2).performClick()

@@ -9,17 +9,12 @@ import com.kd.jx.databinding.ItemBannerBinding
 import com.youth.banner.adapter.BannerAdapter
 
 /**
- * Banner of wallpaper categories; the list passed in is also used for the item count.
+ * Banner of wallpaper categories; the banner's own item count keeps its loop going round all of them.
  */
 class MyBannerAdapter(private val datas: List<WCategoryBean.Res.Category>?) :
     BannerAdapter<WCategoryBean.Res.Category, MyBannerAdapter.VH>(datas) {
 
     class VH(val binding: ItemBannerBinding) : RecyclerView.ViewHolder(binding.root)
-
-    /**
-     * A null list throws here rather than yielding zero.
-     */
-    override fun getItemCount(): Int = datas?.size!!
 
     // 创建布局
     override fun onCreateHolder(parent: ViewGroup?, viewType: Int): VH {
