@@ -30,6 +30,7 @@ import com.yanbo.lib_screen.entity.ClingDevice
 import com.yanbo.lib_screen.manager.DeviceManager
 import org.jsoup.Jsoup
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -137,6 +138,12 @@ class MoviePlayTest : HostTest() {
         val dao = App.db.movieRecordsDao()
         waitUntil { dao.getData(dto.vod_name, dto.title)?.workPosition == 2 }
         assertEquals(0, dao.getData(dto.vod_name, dto.title)!!.sitePosition)
+
+        val again = open(dto)
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        dialogView<View>(com.base.jx.R.id.tv_confirm).performClick()
+        waitUntil(5) { frames(); again.df.contentAdapter.getPosition() == 2 }
+        assertTrue(shadowOf(again.binding.webView).lastLoadedUrl.endsWith("/0/2.html"))
     }
 
     @Test

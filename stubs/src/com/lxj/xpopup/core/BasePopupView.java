@@ -39,11 +39,11 @@ public class BasePopupView extends FrameLayout {
     public BasePopupView(@NonNull Context context) {
         super(context);
         setBackgroundColor(getShadowColor());
-        if (context instanceof LifecycleOwner) {
+        if (context instanceof LifecycleOwner) new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
             ((LifecycleOwner) context).getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
                 if (event == Lifecycle.Event.ON_DESTROY && dialog != null) dialog.dismiss();
             });
-        }
+        });
     }
 
     /** Layout of the popup's content. */
@@ -114,6 +114,10 @@ public class BasePopupView extends FrameLayout {
     }
 
     public BasePopupView show() {
+        if (android.os.Looper.myLooper() != android.os.Looper.getMainLooper()) {
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(this::show);
+            return this;
+        }
         Activity activity = getActivity();
         if (isShow() || (activity != null && activity.isFinishing())) return this;
         if (popupImplView == null) {
