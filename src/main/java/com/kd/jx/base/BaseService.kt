@@ -34,7 +34,7 @@ open class BaseService : Service() {
      * Shared query map, logged with the next response and then cleared, so concurrent requests can
      * log or lose each other's parameters.
      */
-    var mapQuery = HashMap<String, Any?>()
+    var mapQuery = HashMap<String, Any>()
 
     val gson by lazy { Gson() }
 

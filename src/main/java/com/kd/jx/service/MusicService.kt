@@ -175,7 +175,7 @@ class MusicService : BaseService() {
         mapQuery["id"] = id.toString()
         mapQuery["limit"] = myBinder.limit.toString()
         mapQuery["offset"] = myBinder.offset.toString()
-        sendRequest(baseAPI.playlistTrackAll(mapQuery as HashMap<String, Any>), "playlistTrackAll")
+        sendRequest(baseAPI.playlistTrackAll(mapQuery), "playlistTrackAll")
     }
 
     /**
@@ -186,7 +186,7 @@ class MusicService : BaseService() {
         mapQuery["id"] = id.toString()
         // The saved quality level, or lossless when nothing is stored.
         mapQuery["level"] = DataStoreUtils.getData("lossless", "lossless")
-        sendRequest(baseAPI.songUrl(mapQuery as HashMap<String, Any>), "songUrl")
+        sendRequest(baseAPI.songUrl(mapQuery), "songUrl")
     }
 
     /**
@@ -195,7 +195,7 @@ class MusicService : BaseService() {
     fun songDetail(id: Int) {
         mapQuery = HashMap()
         mapQuery["ids"] = id.toString()
-        sendRequest(baseAPI.songDetail(mapQuery as HashMap<String, Any>), "songDetail")
+        sendRequest(baseAPI.songDetail(mapQuery), "songDetail")
     }
 
     /**
@@ -204,7 +204,7 @@ class MusicService : BaseService() {
     fun lyric(id: Int) {
         mapQuery = HashMap()
         mapQuery["id"] = id.toString()
-        sendRequest(baseAPI.lyric(mapQuery as HashMap<String, Any>), "lyric")
+        sendRequest(baseAPI.lyric(mapQuery), "lyric")
     }
 
     /**
@@ -213,7 +213,7 @@ class MusicService : BaseService() {
     fun mvUrl(id: Int?) {
         mapQuery = HashMap()
         mapQuery["id"] = id.toString()
-        sendRequest(baseAPI.mvUrl(mapQuery as HashMap<String, Any>), "mvUrl")
+        sendRequest(baseAPI.mvUrl(mapQuery), "mvUrl")
     }
 
     override fun onBind(intent: Intent?): IBinder {
