@@ -25,6 +25,8 @@ import standin.CmsServerData.Film;
 
 public class DoubanServer implements HttpHandler {
     static final String BASE = CmsServerData.HOST + "/douban/";
+    /** Review pictures come from Douban's image host, over HTTPS (Tls.java), as the app expects of them. */
+    static final String IMAGES = "https://img1.doubanio.com/view/";
     private static final int REVIEW_PAGE = 20;
 
     static final class Review {
@@ -301,7 +303,7 @@ public class DoubanServer implements HttpHandler {
         for (String t : r.text) {
             if (t.equals("IMG"))
                 html.append("<div class=\"image-container image-float-center\"><div class=\"image-wrapper\"><img src=\"")
-                        .append(BASE).append("img/r").append(r.id).append('-').append(++img)
+                        .append(IMAGES).append("img/r").append(r.id).append('-').append(++img)
                         .append(".png\" width=\"600\"></div><div class=\"image-caption\"></div></div>");
             else html.append("<p data-align=\"\">").append(CmsServerData.esc(t)).append("</p>");
         }

@@ -2,7 +2,8 @@
  * Stands in for the HTTPS side of the outside hosts the code names by absolute URL: one HTTPS
  * server on this machine's port 443 that routes by host name (www.huya.com to LiveServer,
  * so.picasso.adesk.com to WallpaperServer's search, pic1.zhimg.com to ZhihuServer's pictures,
- * cn.bing.com to BingServer, yougit.net to ResourceSearchServer).
+ * img1.doubanio.com to DoubanServer's review pictures, cn.bing.com to BingServer, yougit.net to
+ * ResourceSearchServer).
  * The names must resolve to this machine: the tests' JVM reads stubs/server/standin/hosts
  * (-Djdk.net.hosts.file, set in surefire's argLine). The key and a certificate for these names
  * are made at each start with the JDK's keytool in a temporary folder, deleted once read; this JVM
@@ -49,6 +50,7 @@ final class Tls {
         hosts.put("www.huya.com", new LiveServer());
         hosts.put("so.picasso.adesk.com", new WallpaperServer());
         hosts.put("pic1.zhimg.com", new ZhihuServer());
+        hosts.put("img1.doubanio.com", new DoubanServer());
         hosts.put("cn.bing.com", new BingServer());
         hosts.put("yougit.net", new ResourceSearchServer());
         SSLContext context = context(hosts.keySet().toArray(new String[0]));

@@ -1,8 +1,11 @@
 package com.kd.jx
 
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.angcyo.tablayout.DslTabLayout
+import com.base.jx.view.MyImagePopupView
 import com.kd.jx.adapter.CategoriesAdapter
 import com.kd.jx.adapter.DslTabLayoutAdapter
 import com.kd.jx.adapter.MovieRecommendCenterAdapter
@@ -16,11 +19,13 @@ import com.kd.jx.ui.fragment.MovieCategoriesMovieFragment
 import com.kd.jx.ui.fragment.MovieRecommendFragment
 import com.kd.jx.ui.fragment.MovieReviewFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** J11, J12, J14 through MovieActivity's three tabs; J13 the details page. */
 @RunWith(HostRunner::class)
@@ -70,8 +75,14 @@ class MovieBrowseTest : HostTest() {
         val text = details.binding.rvContent.adapter as ZhiHuDetailsContentAdapter
         waitUntil { text.items.size == 3 }
         assertEquals("六集的篇幅刚刚好，没有一集注水。", text.items[0])
-        assertEquals("http://localhost:18080/douban/img/r1500003-1.png", text.items[1])
+        assertEquals("https://img1.doubanio.com/view/img/r1500003-1.png", text.items[1])
         assertEquals("外婆的民宿是全剧最温暖的角色。", text.items[2])
+        // The picture opens in the image viewer.
+        waitUntil { details.binding.rvContent.findViewHolderForAdapterPosition(1) != null }
+        details.binding.rvContent.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.content).let {
+            (it as ViewGroup).getChildAt(0) is MyImagePopupView })
     }
 
     @Test
