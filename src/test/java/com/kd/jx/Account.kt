@@ -12,8 +12,8 @@ const val SECURITY_CODE = "code123"
 
 private var users = 0
 
-/** A user name no other test has used (2 to 16 characters, as LoginActivity asks). */
-fun freshName() = "u${System.currentTimeMillis() % 100000000}${users++}"
+/** A user name no other test has used (2 to 10 characters, as LoginActivity and UserActivity ask). */
+fun freshName() = "u${System.currentTimeMillis() % 100000}${users++}"
 
 /** Registers (or with [register] false, logs in) [name] through LoginActivity, which then finishes. */
 fun HostTest.signIn(name: String, register: Boolean = false): LoginActivity {
