@@ -1,8 +1,12 @@
 package com.kd.jx
 
 import androidx.recyclerview.widget.RecyclerView
+import com.base.jx.utils.DataStoreUtils
 import com.kd.jx.adapter.LabelShopAdapter
+import com.kd.jx.adapter.MoneyAdapter
 import com.kd.jx.adapter.MoneySortAdapter
+import com.kd.jx.ui.activity.LoginActivity
+import com.kd.jx.ui.activity.MainActivity
 import com.kd.jx.ui.activity.MoneySortActivity
 import com.kd.jx.ui.activity.StoreActivity
 import com.kd.jx.ui.activity.UserHomeActivity
@@ -16,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import standin.MainServer
 
-/** The coin shop (J17): buying and wearing titles takes coins and the VIP label; the donors (J19). */
+/** The coin shop (J17): buying and wearing titles takes coins and the VIP label; the VIP page (J18); the donors (J19). */
 @RunWith(HostRunner::class)
 class StoreTest : HostTest() {
     private fun openStore(name: String, label: String, coins: Int): StoreActivity {
@@ -65,6 +69,23 @@ class StoreTest : HostTest() {
         assertEquals(VipActivity::class.java.name, shadowOf(store).nextStartedActivity.component!!.className)
         waitUntil(2) { true }
         assertEquals(100, UserInfoUtil.coins)
+    }
+
+    @Test
+    fun vipPageShowsTheTiersAndAsksForLogin() {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        waitUntil { DataStoreUtils.getData("vip", "").isNotEmpty() }
+        val vip = Robolectric.buildActivity(VipActivity::class.java).setup().get()
+        assertEquals(listOf("￥6", "￥18", "￥30"), (vip.binding.rvMoney.adapter as MoneyAdapter).items.map { it.money })
+        assertEquals(4, vip.binding.rvPrivilege.adapter!!.itemCount)
+
+        vip.binding.btnDonation.performClick()
+        assertEquals(LoginActivity::class.java.name, shadowOf(vip).nextStartedActivity.component!!.className)
+        signIn(freshName(), register = true)
+        vip.binding.rbZfb.performClick()
+        vip.binding.btnDonation.performClick()
+        confirmPopup()
+        assertEquals("com.eg.android.AlipayGphone", shadowOf(vip).nextStartedActivity.component!!.packageName)
     }
 
     @Test
