@@ -13,7 +13,7 @@ const val SECURITY_CODE = "code123"
 private var users = 0
 
 /** A user name no other test has used (2 to 10 characters, as LoginActivity and UserActivity ask). */
-fun freshName() = "u${System.currentTimeMillis() % 100000}${users++}"
+fun freshName() = "u${users++}t${System.currentTimeMillis() % 100000}"
 
 /** Registers (or with [register] false, logs in) [name] through LoginActivity, which then finishes. */
 fun HostTest.signIn(name: String, register: Boolean = false): LoginActivity {
