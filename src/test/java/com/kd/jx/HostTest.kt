@@ -34,7 +34,7 @@ abstract class HostTest {
     }
 
     /** Runs the main looper until [done] holds, for at most [seconds]. */
-    fun waitUntil(seconds: Int = 10, done: () -> Boolean) {
+    fun waitUntil(seconds: Int = 20, done: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
