@@ -65,7 +65,10 @@ class MoviePlayTest : HostTest() {
     private fun screen(dto: ExhibitBean.ListDTO) = Robolectric.buildActivity(
         MoviePlayActivity::class.java,
         Intent(app, MoviePlayActivity::class.java).putExtra("data", Gson().toJson(dto))
-    ).setup().also { c -> waitUntil { c.get().df.contentAdapter.items.isNotEmpty() } }
+    ).setup().also { c ->
+        // The Douban blocks answer last: their answers clear the activity's shared query map, as a device has them long before a tap.
+        waitUntil { c.get().df.run { contentAdapter.items.isNotEmpty() && binding.rvLike.visibility == View.VISIBLE && binding.rvComment.visibility == View.VISIBLE } }
+    }
 
     private fun open(dto: ExhibitBean.ListDTO): MoviePlayActivity = screen(dto).get()
 
