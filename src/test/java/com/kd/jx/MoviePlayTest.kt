@@ -205,6 +205,9 @@ class MoviePlayTest : HostTest() {
         login()
         val mp = open(film("夏日汽水"))
         tab(mp, 1)
+        val list = mp.cf.binding.rvContent.adapter as MovieCommentAdapter
+        // The list's first answer clears the fragment's shared query map: the post comes after it, as a user's would.
+        waitUntil { list.items.isNotEmpty() || mp.cf.binding.ivEmpty.visibility == View.VISIBLE }
         mp.cf.binding.tvContent.performClick()
         dialogView<EditText>(R.id.et_content).setText("配乐很好")
         dialogView<View>(R.id.tv_send).performClick()
@@ -213,7 +216,6 @@ class MoviePlayTest : HostTest() {
         login(vip = true)
         mp.cf.binding.tvContent.performClick()
         dialogView<View>(R.id.tv_send).performClick()
-        val list = mp.cf.binding.rvContent.adapter as MovieCommentAdapter
         waitUntil { list.items.any { it.comment_content == "配乐很好" } }
     }
 
