@@ -16,13 +16,13 @@ import java.util.Map;
 import standin.CmsServerData.Film;
 
 public class AqyServer implements HttpHandler {
-    static final String BASE = CmsServerData.HOST + "/aqy/";
+    static final String BASE = MediaKit.HTTP + "aqy/";
     private static final int HOT_PAGE = 10;
 
     @Override
     public void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath().substring("/aqy/".length());
-        Map<String, String> q = CmsServerData.query(ex);
+        Map<String, String> q = MediaKit.query(ex);
         if (path.equals("hot")) {
             hot(ex, q);
         } else if (path.equals("think")) {
@@ -30,7 +30,7 @@ public class AqyServer implements HttpHandler {
         } else if (path.startsWith("img/") && path.indexOf('/', 4) < 0) {
             CmsServerData.png(ex, "aqy/" + path.substring(4));
         } else {
-            CmsServerData.notFound(ex);
+            MediaKit.notFound(ex);
         }
     }
 
@@ -51,8 +51,8 @@ public class AqyServer implements HttpHandler {
 
     /** hot?category_id=&pg_num=: the catalogue by heat, ten a page, ranked from 1. */
     private void hot(HttpExchange ex, Map<String, String> q) throws IOException {
-        int channel = CmsServerData.intParam(q, "category_id", -1);
-        int pg = Math.max(1, CmsServerData.intParam(q, "pg_num", 1));
+        int channel = MediaKit.intParam(q, "category_id", -1);
+        int pg = Math.max(1, MediaKit.intParam(q, "pg_num", 1));
         List<Film> ranked = new ArrayList<>();
         for (Film f : CmsServerData.films()) if (inChannel(f, channel)) ranked.add(f);
         ranked.sort(Comparator.comparingInt((Film f) -> f.hot).reversed());
@@ -84,13 +84,13 @@ public class AqyServer implements HttpHandler {
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("code", "A00000");
         out.put("data", data);
-        CmsServerData.json(ex, out);
+        MediaKit.json(ex, 200, out);
     }
 
     /** think?key=&rltnum=: titles starting with key, most watched first, at most rltnum. */
     private void think(HttpExchange ex, Map<String, String> q) throws IOException {
         String key = q.getOrDefault("key", "").trim().toLowerCase();
-        int max = CmsServerData.intParam(q, "rltnum", 10);
+        int max = MediaKit.intParam(q, "rltnum", 10);
         List<Film> hits = new ArrayList<>();
         if (!key.isEmpty())
             for (Film f : CmsServerData.films()) if (f.name.toLowerCase().startsWith(key)) hits.add(f);
@@ -119,6 +119,6 @@ public class AqyServer implements HttpHandler {
         out.put("attributes", Map.of("event_id", Integer.toHexString(key.hashCode()), "bkt", "think"));
         out.put("data", data);
         out.put("show_query_count", data.size());
-        CmsServerData.json(ex, out);
+        MediaKit.json(ex, 200, out);
     }
 }

@@ -15,7 +15,7 @@ import java.util.Map;
 import standin.CmsServerData.Film;
 
 public class CmsServer implements HttpHandler {
-    static final String BASE = CmsServerData.HOST + "/cms/";
+    static final String BASE = MediaKit.HTTP + "cms/";
     /** The two lines every film is offered on: the first streams HLS, the second MP4. */
     static final String[] LINES = {"云播高清", "云播备用"};
 
@@ -24,7 +24,7 @@ public class CmsServer implements HttpHandler {
         String path = ex.getRequestURI().getPath().substring("/cms/".length());
         String[] p = path.split("/");
         if (path.startsWith("api.php")) {
-            api(ex, CmsServerData.query(ex));
+            api(ex, MediaKit.query(ex));
         } else if (p.length == 4 && p[0].equals("play") && p[3].endsWith(".html")) {
             play(ex, p[1], p[2], p[3].substring(0, p[3].length() - 5));
         } else if (p.length == 2 && p[0].equals("media")) {
@@ -32,7 +32,7 @@ public class CmsServer implements HttpHandler {
         } else if (p.length == 2 && p[0].equals("img")) {
             CmsServerData.png(ex, "cms/" + p[1]);
         } else {
-            CmsServerData.notFound(ex);
+            MediaKit.notFound(ex);
         }
     }
 
@@ -49,7 +49,7 @@ public class CmsServer implements HttpHandler {
             for (Film f : CmsServerData.films()) if (f.name.toLowerCase().contains(wd)) found.add(f);
         }
         int limit = 20;
-        int pg = Math.max(1, CmsServerData.intParam(q, "pg", 1));
+        int pg = Math.max(1, MediaKit.intParam(q, "pg", 1));
         List<Map<String, Object>> list = new ArrayList<>();
         boolean detail = "detail".equals(q.get("ac")) || "videolist".equals(q.get("ac"));
         for (Film f : CmsServerData.page(found, (pg - 1) * limit, limit)) list.add(vod(f, detail));
@@ -61,7 +61,7 @@ public class CmsServer implements HttpHandler {
         out.put("limit", String.valueOf(limit));
         out.put("total", found.size());
         out.put("list", list);
-        CmsServerData.json(ex, out);
+        MediaKit.json(ex, 200, out);
     }
 
     private static Map<String, Object> vod(Film f, boolean detail) {
@@ -108,14 +108,14 @@ public class CmsServer implements HttpHandler {
             l = Integer.parseInt(line);
             e = Integer.parseInt(ep);
         } catch (NumberFormatException bad) {
-            CmsServerData.notFound(ex);
+            MediaKit.notFound(ex);
             return;
         }
         if (f == null || l < 0 || l >= LINES.length || e < 0 || e >= f.episodes.size()) {
-            CmsServerData.notFound(ex);
+            MediaKit.notFound(ex);
             return;
         }
         String media = BASE + "media/" + f.id + "-" + l + "-" + e + (l == 0 ? ".m3u8" : ".mp4");
-        CmsServerData.html(ex, CmsServerData.episodePage(f.name + " " + f.episodes.get(e), media));
+        MediaKit.text(ex, 200, "text/html", CmsServerData.episodePage(f.name + " " + f.episodes.get(e), media));
     }
 }

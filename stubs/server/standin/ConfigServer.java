@@ -15,7 +15,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 
 public class ConfigServer implements HttpHandler {
-    static final String BASE = CmsServerData.HOST + "/gitee/";
+    static final String BASE = MediaKit.HTTP + "gitee/";
     /** The app's own versionCode (the manifest's): an equal one asks for no update. */
     private static final int APP_VERSION = 1;
     private static volatile int versionCode = APP_VERSION;
@@ -35,7 +35,7 @@ public class ConfigServer implements HttpHandler {
     public void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath().substring("/gitee/".length());
         if (path.contains("..")) {
-            CmsServerData.notFound(ex);
+            MediaKit.notFound(ex);
         } else if (path.equals("file/kd/json/update.json")) {
             update(ex);
         } else if (path.startsWith("file/kd/json/") || path.startsWith("file/kd/js/")) {
@@ -45,7 +45,7 @@ public class ConfigServer implements HttpHandler {
         } else if (path.startsWith("file/kd/image/") && path.endsWith(".png")) {
             CmsServerData.png(ex, "gitee/" + path.substring(14));
         } else if (path.startsWith("file/kd/apk/") && path.endsWith(".apk")) {
-            CmsServerData.send(ex, 200, "application/vnd.android.package-archive",
+            MediaKit.send(ex, 200, "application/vnd.android.package-archive",
                     ("PK stand-in package " + path.substring(12)).getBytes(StandardCharsets.UTF_8));
         } else if (path.matches("jx/[12]/")) {
             // the link is the whole rest of the query, as it is appended to the page address unencoded
@@ -55,12 +55,12 @@ public class ConfigServer implements HttpHandler {
         } else if (path.startsWith("jx/media/")) {
             CmsServerData.media(ex, path.substring(9));
         } else {
-            CmsServerData.notFound(ex);
+            MediaKit.notFound(ex);
         }
     }
 
     private void update(HttpExchange ex) throws IOException {
-        JsonObject bean = JsonParser.parseString(new String(CmsServerData.resource("config/update.json"),
+        JsonObject bean = JsonParser.parseString(new String(MediaKit.resource("config/update.json"),
                 StandardCharsets.UTF_8)).getAsJsonObject();
         int code = versionCode;
         String name = "1." + (code - 1);
@@ -68,18 +68,17 @@ public class ConfigServer implements HttpHandler {
         bean.addProperty("versionName", name);
         bean.addProperty("downloadLink", BASE + "file/kd/apk/kd-" + name + ".apk");
         bean.getAsJsonObject("notice").getAsJsonObject("important").addProperty("isShow", importantShown);
-        CmsServerData.json(ex, bean);
+        MediaKit.json(ex, 200, bean);
     }
 
     /** json/X.json and js/X.js are served from config/X, tools/X.html from config/tools/X.html. */
     private void file(HttpExchange ex, String file) throws IOException {
-        byte[] body = CmsServerData.resource("config/" + file);
-        if (body == null) {
-            CmsServerData.notFound(ex);
+        if (MediaKit.class.getResource("config/" + file) == null) {
+            MediaKit.notFound(ex);
             return;
         }
         String type = file.endsWith(".json") ? "application/json" : file.endsWith(".js") ? "application/javascript" : "text/html";
-        CmsServerData.send(ex, 200, type + "; charset=utf-8", body);
+        MediaKit.send(ex, 200, type + "; charset=utf-8", MediaKit.resource("config/" + file));
     }
 
     /**
@@ -88,12 +87,12 @@ public class ConfigServer implements HttpHandler {
      */
     private void parse(HttpExchange ex, int source, String url) throws IOException {
         if (!url.startsWith("http://") && !url.startsWith("https://")) {
-            CmsServerData.html(ex, "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>解析</title></head>"
+            MediaKit.text(ex, 200, "text/html", "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>解析</title></head>"
                     + "<body><p>请输入视频链接</p></body></html>");
             return;
         }
         String media = BASE + "jx/media/jx" + source + "-" + Integer.toHexString(url.hashCode())
                 + (source == 1 ? ".m3u8" : ".mp4");
-        CmsServerData.html(ex, CmsServerData.episodePage("解析 " + url, media));
+        MediaKit.text(ex, 200, "text/html", CmsServerData.episodePage("解析 " + url, media));
     }
 }

@@ -24,7 +24,7 @@ import java.util.TreeMap;
 import standin.CmsServerData.Film;
 
 public class DoubanServer implements HttpHandler {
-    static final String BASE = CmsServerData.HOST + "/douban/";
+    static final String BASE = MediaKit.HTTP + "douban/";
     /** Review pictures come from Douban's image host, over HTTPS (Tls.java), as the app expects of them. */
     static final String IMAGES = "https://img1.doubanio.com/view/";
     private static final int REVIEW_PAGE = 20;
@@ -59,7 +59,7 @@ public class DoubanServer implements HttpHandler {
         String full = ex.getRequestURI().getPath();
         String path = full.substring(full.indexOf('/', 1) + 1);
         String[] p = path.split("/");
-        Map<String, String> q = CmsServerData.query(ex);
+        Map<String, String> q = MediaKit.query(ex);
         if (path.equals("j/search_subjects")) {
             searchSubjects(ex, q);
         } else if (p.length == 3 && p[0].equals("cinema") && p[1].equals("nowplaying")) {
@@ -69,7 +69,7 @@ public class DoubanServer implements HttpHandler {
         } else if (p.length == 3 && p[0].equals("subject") && p[2].equals("comments")) {
             comments(ex, CmsServerData.byDouban(p[1]), q.getOrDefault("status", "P"));
         } else if (p.length == 2 && p[0].equals("review") && (p[1].equals("best") || p[1].equals("latest"))) {
-            reviewList(ex, p[1].equals("best"), p[1].equals("best") ? CmsServerData.intParam(q, "start", 0) : 0);
+            reviewList(ex, p[1].equals("best"), p[1].equals("best") ? MediaKit.intParam(q, "start", 0) : 0);
         } else if (p.length == 4 && p[0].equals("j") && p[1].equals("review") && p[3].equals("full")) {
             reviewFull(ex, p[2]);
         } else if (p.length == 5 && path.startsWith("rexxar/api/v2/") && p[4].equals("recommend")
@@ -78,7 +78,7 @@ public class DoubanServer implements HttpHandler {
         } else if (p.length == 2 && p[0].equals("img")) {
             CmsServerData.png(ex, "douban/" + p[1]);
         } else {
-            CmsServerData.notFound(ex);
+            MediaKit.notFound(ex);
         }
     }
 
@@ -92,11 +92,11 @@ public class DoubanServer implements HttpHandler {
     }
 
     private static String page(String title, String article) {
-        return "<!DOCTYPE html><html lang=\"zh-CN\"><head><meta charset=\"utf-8\"><title>" + CmsServerData.esc(title)
+        return "<!DOCTYPE html><html lang=\"zh-CN\"><head><meta charset=\"utf-8\"><title>" + MediaKit.html(title)
                 + " (豆瓣)</title></head><body>"
                 + "<div id=\"db-global-nav\" class=\"global-nav\"></div>"
                 + "<div id=\"db-nav-movie\" class=\"nav\"></div>"
-                + "<div id=\"wrapper\"><div id=\"content\"><h1>" + CmsServerData.esc(title) + "</h1>"
+                + "<div id=\"wrapper\"><div id=\"content\"><h1>" + MediaKit.html(title) + "</h1>"
                 + "<div class=\"grid-16-8 clearfix\"><div class=\"article\">" + article + "</div>"
                 + "<div class=\"aside\"></div></div></div></div></body></html>";
     }
@@ -113,7 +113,7 @@ public class DoubanServer implements HttpHandler {
         found.sort(tag.equals("最新") ? Comparator.comparing((Film f) -> f.date).reversed()
                 : Comparator.comparingInt((Film f) -> f.votes).reversed());
         List<Map<String, Object>> subjects = new ArrayList<>();
-        int start = CmsServerData.intParam(q, "page_start", 0), limit = CmsServerData.intParam(q, "page_limit", 20);
+        int start = MediaKit.intParam(q, "page_start", 0), limit = MediaKit.intParam(q, "page_limit", 20);
         for (Film f : CmsServerData.page(found, start, limit)) {
             Map<String, Object> s = new LinkedHashMap<>();
             s.put("episodes_info", f.type.equals("tv") ? f.remarks : "");
@@ -128,7 +128,7 @@ public class DoubanServer implements HttpHandler {
             s.put("is_new", f.year.compareTo("2024") >= 0);
             subjects.add(s);
         }
-        CmsServerData.json(ex, Map.of("subjects", subjects));
+        MediaKit.json(ex, 200, Map.of("subjects", subjects));
     }
 
     // --- cinema/nowplaying/{city}/ ---
@@ -140,27 +140,27 @@ public class DoubanServer implements HttpHandler {
             if (!f.showing) continue;
             String href = subjectHref(f) + "?from=playing_poster";
             b.append("<li id=\"").append(f.douban).append("\" class=\"list-item\" data-title=\"")
-                    .append(CmsServerData.esc(f.name)).append("\" data-score=\"").append(f.rating).append("\"><ul>")
+                    .append(MediaKit.html(f.name)).append("\" data-score=\"").append(f.rating).append("\"><ul>")
                     .append("<li class=\"poster\"><a href=\"").append(href).append("\"><img src=\"").append(poster(f))
-                    .append("\" alt=\"").append(CmsServerData.esc(f.name)).append("\" rel=\"nofollow\"></a></li>")
-                    .append("<li class=\"stitle\"><a href=\"").append(href).append("\">").append(CmsServerData.esc(f.name))
+                    .append("\" alt=\"").append(MediaKit.html(f.name)).append("\" rel=\"nofollow\"></a></li>")
+                    .append("<li class=\"stitle\"><a href=\"").append(href).append("\">").append(MediaKit.html(f.name))
                     .append("</a></li><li class=\"srating\"><span class=\"subject-rate\">").append(f.rating)
                     .append("</span></li></ul></li>");
         }
         b.append("</ul></div></div>");
-        CmsServerData.html(ex, page("北京 - 在线购票&影讯", b.toString()));
+        MediaKit.text(ex, 200, "text/html", page("北京 - 在线购票&影讯", b.toString()));
     }
 
     // --- subject/{id}/: details, with the recommendations block ---
 
     private void subject(HttpExchange ex, Film f) throws IOException {
         if (f == null) {
-            CmsServerData.notFound(ex);
+            MediaKit.notFound(ex);
             return;
         }
         StringBuilder actors = new StringBuilder();
         for (String a : f.actors)
-            actors.append(actors.length() == 0 ? "" : " / ").append("<a rel=\"v:starring\">").append(CmsServerData.esc(a)).append("</a>");
+            actors.append(actors.length() == 0 ? "" : " / ").append("<a rel=\"v:starring\">").append(MediaKit.html(a)).append("</a>");
         StringBuilder genres = new StringBuilder();
         for (String g : f.genres)
             genres.append(genres.length() == 0 ? "" : " / ").append("<span property=\"v:genre\">").append(g).append("</span>");
@@ -168,9 +168,9 @@ public class DoubanServer implements HttpHandler {
         b.append("<div class=\"indent clearfix\"><div class=\"subjectwrap clearfix\"><div class=\"subject clearfix\">")
                 .append("<div id=\"mainpic\" class=\"\"><a class=\"nbgnbg\" href=\"").append(subjectHref(f))
                 .append("photos\"><img src=\"").append(poster(f)).append("\" title=\"点击看更多海报\" alt=\"")
-                .append(CmsServerData.esc(f.name)).append("\" rel=\"v:image\"></a></div>")
+                .append(MediaKit.html(f.name)).append("\" rel=\"v:image\"></a></div>")
                 .append("<div id=\"info\"><span><span class=\"pl\">导演</span>: <span class=\"attrs\"><a rel=\"v:directedBy\">")
-                .append(CmsServerData.esc(f.director)).append("</a></span></span><br>")
+                .append(MediaKit.html(f.director)).append("</a></span></span><br>")
                 .append("<span class=\"actor\"><span class=\"pl\">主演</span>: <span class=\"attrs\">").append(actors)
                 .append("</span></span><br><span class=\"pl\">类型:</span> ").append(genres).append("<br>")
                 .append("<span class=\"pl\">制片国家/地区:</span> ").append(f.area).append("<br>")
@@ -189,20 +189,20 @@ public class DoubanServer implements HttpHandler {
                 .append("<div class=\"rating_sum\"><a class=\"rating_people\" href=\"").append(subjectHref(f))
                 .append("collections\"><span property=\"v:votes\">").append(f.votes).append("</span>人评价</a></div>")
                 .append("</div></div></div></div>");
-        b.append("<div class=\"related-info\"><h2>").append(CmsServerData.esc(f.name)).append("的剧情简介</h2>")
+        b.append("<div class=\"related-info\"><h2>").append(MediaKit.html(f.name)).append("的剧情简介</h2>")
                 .append("<div class=\"indent\" id=\"link-report-intra\"><span property=\"v:summary\" class=\"\">")
-                .append(CmsServerData.esc(String.join("\n", f.summary)).replace("\n", "<br>")).append("</span></div></div>");
+                .append(MediaKit.html(String.join("\n", f.summary)).replace("\n", "<br>")).append("</span></div></div>");
         b.append("<div id=\"recommendations\"><h2>喜欢这部").append(f.type.equals("tv") ? "剧集" : "电影")
                 .append("的人也喜欢</h2><div class=\"recommendations-bd\">");
         for (Film r : similar(f)) {
             String href = subjectHref(r) + "?from=subject-page";
             b.append("<dl><dt><a href=\"").append(href).append("\"><img src=\"").append(poster(r)).append("\" alt=\"")
-                    .append(CmsServerData.esc(r.name)).append("\" class=\"\"></a></dt><dd><a href=\"").append(href)
-                    .append("\" class=\"\">").append(CmsServerData.esc(r.name)).append("</a>")
+                    .append(MediaKit.html(r.name)).append("\" class=\"\"></a></dt><dd><a href=\"").append(href)
+                    .append("\" class=\"\">").append(MediaKit.html(r.name)).append("</a>")
                     .append("<span class=\"subject-rate\">").append(r.rating).append("</span></dd></dl>");
         }
         b.append("</div></div>");
-        CmsServerData.html(ex, page(f.name + " (" + f.year + ")", b.toString()));
+        MediaKit.text(ex, 200, "text/html", page(f.name + " (" + f.year + ")", b.toString()));
     }
 
     /** The other titles of the catalogue, those sharing the most tags first. */
@@ -224,27 +224,27 @@ public class DoubanServer implements HttpHandler {
 
     private void comments(HttpExchange ex, Film f, String status) throws IOException {
         if (f == null) {
-            CmsServerData.notFound(ex);
+            MediaKit.notFound(ex);
             return;
         }
         StringBuilder b = new StringBuilder("<div class=\"mod-bd\" id=\"comments\">");
         for (Comment c : comments()) {
             if (!c.film.equals(f.douban) || !c.status.equals(status)) continue;
             b.append("<div class=\"comment-item\" data-cid=\"").append(Math.abs((c.user + c.time).hashCode())).append("\">")
-                    .append("<div class=\"avatar\"><a title=\"").append(CmsServerData.esc(c.author)).append("\" href=\"/douban/people/")
+                    .append("<div class=\"avatar\"><a title=\"").append(MediaKit.html(c.author)).append("\" href=\"/douban/people/")
                     .append(c.user).append("/\"><img src=\"").append(BASE).append("img/").append(c.user)
                     .append(".png\" class=\"\"></a></div><div class=\"comment\"><h3>")
                     .append("<span class=\"comment-vote\"><span class=\"votes vote-count\">").append(c.votes).append("</span></span>")
                     .append("<span class=\"comment-info\"><a href=\"/douban/people/").append(c.user).append("/\" class=\"\">")
-                    .append(CmsServerData.esc(c.author)).append("</a><span>").append(status.equals("P") ? "看过" : "想看").append("</span>");
+                    .append(MediaKit.html(c.author)).append("</a><span>").append(status.equals("P") ? "看过" : "想看").append("</span>");
             if (!c.star.isEmpty())
                 b.append("<span class=\"").append(starClass(c.star)).append(" rating\" title=\"").append(c.star).append("\"></span>");
             b.append("<span class=\"comment-time\" title=\"").append(c.time).append("\">").append(c.time, 0, 10)
                     .append("</span></span></h3><p class=\" comment-content\"><span class=\"short\">")
-                    .append(CmsServerData.esc(c.text)).append("</span></p></div></div>");
+                    .append(MediaKit.html(c.text)).append("</span></p></div></div>");
         }
         b.append("<div id=\"paginator\" class=\"center\"><span class=\"first\">&lt; 首页</span></div></div>");
-        CmsServerData.html(ex, page(f.name + " 短评", b.toString()));
+        MediaKit.text(ex, 200, "text/html", page(f.name + " 短评", b.toString()));
     }
 
     // --- review/best/?start=N (20 a page) and review/latest/ ---
@@ -259,18 +259,18 @@ public class DoubanServer implements HttpHandler {
             String people = "/douban/people/" + r.user + "/";
             b.append("<div data-cid=\"").append(r.id).append("\"><div class=\"main review-item\" id=\"").append(r.id).append("\">")
                     .append("<a class=\"subject-img\" href=\"").append(subjectHref(f)).append("\"><img width=\"100\" alt=\"")
-                    .append(CmsServerData.esc(f.name)).append("\" title=\"").append(CmsServerData.esc(f.name)).append("\" src=\"")
+                    .append(MediaKit.html(f.name)).append("\" title=\"").append(MediaKit.html(f.name)).append("\" src=\"")
                     .append(poster(f)).append("\" rel=\"v:image\"></a>")
                     .append("<header class=\"main-hd\"><a href=\"").append(people).append("\" class=\"avator\"><img width=\"24\" height=\"24\" src=\"")
                     .append(BASE).append("img/").append(r.user).append(".png\"></a><a href=\"").append(people)
-                    .append("\" class=\"name\">").append(CmsServerData.esc(r.author)).append("</a>")
+                    .append("\" class=\"name\">").append(MediaKit.html(r.author)).append("</a>")
                     .append("<span class=\"").append(starClass(r.star)).append(" main-title-rating\" title=\"").append(r.star)
                     .append("\"></span><span content=\"").append(r.time, 0, 10).append("\" class=\"main-meta\">").append(r.time)
                     .append("</span></header>")
                     .append("<div class=\"main-bd\"><h2><a href=\"/douban/review/").append(r.id).append("/\">")
-                    .append(CmsServerData.esc(r.title)).append("</a></h2>")
+                    .append(MediaKit.html(r.title)).append("</a></h2>")
                     .append("<div id=\"review_").append(r.id).append("_short\" class=\"review-short\" data-rid=\"").append(r.id)
-                    .append("\"><div class=\"short-content\">").append(CmsServerData.esc(shortText(r))).append("</div></div>")
+                    .append("\"><div class=\"short-content\">").append(MediaKit.html(shortText(r))).append("</div></div>")
                     .append("<div id=\"review_").append(r.id).append("_full\" class=\"hidden\"></div>")
                     .append("<div class=\"action\"><a href=\"javascript:;\" class=\"action-btn up\" data-rid=\"").append(r.id)
                     .append("\"><span id=\"r-useful_count-").append(r.id).append("\">").append(r.like).append("</span></a>")
@@ -280,7 +280,7 @@ public class DoubanServer implements HttpHandler {
                     .append("回应</a></div></div></div></div>");
         }
         b.append("</div><div class=\"paginator\"></div>");
-        CmsServerData.html(ex, page(best ? "最受欢迎的影评" : "最新影评", b.toString()));
+        MediaKit.text(ex, 200, "text/html", page(best ? "最受欢迎的影评" : "最新影评", b.toString()));
     }
 
     private static String shortText(Review r) {
@@ -295,7 +295,7 @@ public class DoubanServer implements HttpHandler {
         Review r = null;
         for (Review x : reviews()) if (String.valueOf(x.id).equals(id)) r = x;
         if (r == null) {
-            CmsServerData.notFound(ex);
+            MediaKit.notFound(ex);
             return;
         }
         StringBuilder html = new StringBuilder();
@@ -305,7 +305,7 @@ public class DoubanServer implements HttpHandler {
                 html.append("<div class=\"image-container image-float-center\"><div class=\"image-wrapper\"><img src=\"")
                         .append(IMAGES).append("img/r").append(r.id).append('-').append(++img)
                         .append(".png\" width=\"600\"></div><div class=\"image-caption\"></div></div>");
-            else html.append("<p data-align=\"\">").append(CmsServerData.esc(t)).append("</p>");
+            else html.append("<p data-align=\"\">").append(MediaKit.html(t)).append("</p>");
         }
         Map<String, Object> votes = new LinkedHashMap<>();
         votes.put("useful_count", r.like);
@@ -319,7 +319,7 @@ public class DoubanServer implements HttpHandler {
         out.put("html", html.toString());
         out.put("votes", votes);
         out.put("vote_script", "");
-        CmsServerData.json(ex, out);
+        MediaKit.json(ex, 200, out);
     }
 
     // --- rexxar/api/v2/{movie,tv}/recommend ---
@@ -355,7 +355,7 @@ public class DoubanServer implements HttpHandler {
         List<String> recommendTags = new ArrayList<>(freq.keySet());
         recommendTags.removeAll(wanted);
         recommendTags.sort(Comparator.comparingInt((String t) -> freq.get(t)).reversed());
-        int start = CmsServerData.intParam(q, "start", 0), count = CmsServerData.intParam(q, "count", 20);
+        int start = MediaKit.intParam(q, "start", 0), count = MediaKit.intParam(q, "count", 20);
         List<Map<String, Object>> items = new ArrayList<>();
         for (Film f : CmsServerData.page(found, start, count)) {
             Map<String, Object> it = new LinkedHashMap<>();
@@ -381,6 +381,6 @@ public class DoubanServer implements HttpHandler {
         out.put("total", found.size());
         out.put("items", items);
         out.put("recommend_tags", recommendTags.subList(0, Math.min(8, recommendTags.size())));
-        CmsServerData.json(ex, out);
+        MediaKit.json(ex, 200, out);
     }
 }

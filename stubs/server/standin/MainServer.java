@@ -13,14 +13,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
-import java.awt.Color;
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -36,7 +30,6 @@ import java.util.Random;
 import java.util.Set;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
-import javax.imageio.ImageIO;
 
 public class MainServer implements HttpHandler {
     /** The label the app reads as VIP (UserInfoUtil.isVip). */
@@ -116,15 +109,15 @@ public class MainServer implements HttpHandler {
             if (path.startsWith(IMAGES)) {
                 byte[] img = image(path.substring(IMAGES.length()));
                 if (img == null) ex.sendResponseHeaders(404, -1);
-                else send(ex, path.endsWith(".jpg") ? "image/jpeg" : "image/png", img);
+                else MediaKit.send(ex, 200, path.endsWith(".jpg") ? "image/jpeg" : "image/png", img);
                 return;
             }
             String page = page(path);
             if (page != null) {
-                send(ex, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
+                MediaKit.send(ex, 200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
                 return;
             }
-            JsonObject q = "GET".equals(ex.getRequestMethod()) ? query(ex.getRequestURI().getRawQuery())
+            JsonObject q = "GET".equals(ex.getRequestMethod()) ? GSON.toJsonTree(MediaKit.query(ex)).getAsJsonObject()
                     : body(ex.getRequestBody());
             JsonObject reply;
             synchronized (LOCK) {
@@ -135,7 +128,7 @@ public class MainServer implements HttpHandler {
                 }
             }
             if (reply == null) ex.sendResponseHeaders(404, -1);
-            else send(ex, "application/json; charset=utf-8", GSON.toJson(reply).getBytes(StandardCharsets.UTF_8));
+            else MediaKit.send(ex, 200, "application/json; charset=utf-8", GSON.toJson(reply).getBytes(StandardCharsets.UTF_8));
         }
     }
 
@@ -594,19 +587,12 @@ public class MainServer implements HttpHandler {
                 + title + "</h1>" + body + "</body></html>";
     }
 
-    private static byte[] image(String name) throws IOException {
+    private static byte[] image(String name) {
         synchronized (LOCK) {
             if (images.containsKey(name)) return images.get(name);
         }
         if (!DEFAULT_HEADSHOT.equals(name)) return null;
-        BufferedImage img = new BufferedImage(96, 96, BufferedImage.TYPE_INT_RGB);
-        var g = img.createGraphics();
-        g.setColor(new Color(0x5C6BC0));
-        g.fillRect(0, 0, 96, 96);
-        g.dispose();
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ImageIO.write(img, "png", out);
-        return out.toByteArray();
+        return MediaKit.png(96, 96, 0x5C6BC0);
     }
 
     // ---- plumbing ----
@@ -692,30 +678,7 @@ public class MainServer implements HttpHandler {
         }
     }
 
-    private static JsonObject query(String raw) {
-        JsonObject q = new JsonObject();
-        if (raw != null) for (String pair : raw.split("&")) {
-            int eq = pair.indexOf('=');
-            if (eq > 0) q.addProperty(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
-                    URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
-        }
-        return q;
-    }
-
-    private static void send(HttpExchange ex, String type, byte[] bytes) throws IOException {
-        ex.getResponseHeaders().set("Content-Type", type);
-        ex.sendResponseHeaders(200, bytes.length);
-        try (OutputStream out = ex.getResponseBody()) {
-            out.write(bytes);
-        }
-    }
-
     private static JsonArray loadArticles() {
-        try (InputStream in = MainServer.class.getResourceAsStream("main/articles.json")) {
-            return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8))
-                    .getAsJsonObject().getAsJsonArray("articles");
-        } catch (IOException | RuntimeException e) {
-            throw new IllegalStateException("standin/main/articles.json is missing", e);
-        }
+        return MediaKit.load("main/articles.json").getAsJsonObject().getAsJsonArray("articles");
     }
 }

@@ -1,11 +1,11 @@
 /*
- * Shared by the media stand-ins (music, wallpapers, live, XinPianChang, Zhihu, verse, Lanzou):
- * request parsing, replies, their data files, and the small pictures and sounds they serve,
- * made here in place of the outside services' own files.
+ * Shared by the stand-ins: request parsing, replies, their data files, and the small pictures
+ * and sounds they serve, made here in place of the outside services' own files.
  */
 package standin;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
@@ -23,7 +23,7 @@ import java.util.zip.CRC32;
 import java.util.zip.DeflaterOutputStream;
 
 final class MediaKit {
-    static final Gson GSON = new Gson();
+    static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     /** Where the plain-HTTP stand-ins answer; links between services point here. */
     static final String HTTP = "http://localhost:" + StandIns.PORT + "/";
 
@@ -232,6 +232,7 @@ final class MediaKit {
     }
 
     static String html(String s) {
+        if (s == null) return "";
         return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 }

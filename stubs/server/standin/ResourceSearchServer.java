@@ -10,7 +10,6 @@ package standin;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import java.io.IOException;
-import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -22,7 +21,7 @@ public class ResourceSearchServer implements HttpHandler {
 
     @Override
     public void handle(HttpExchange exchange) throws IOException {
-        Map<String, String> query = BingServer.query(exchange.getRequestURI().getRawQuery());
+        Map<String, String> query = MediaKit.query(exchange);
         String path = exchange.getRequestURI().getPath();
         List<String[]> files = files();
         if (path.equals("/search/")) {
@@ -57,39 +56,32 @@ public class ResourceSearchServer implements HttpHandler {
                     return;
                 }
             }
-            notFound(exchange);
+            MediaKit.notFound(exchange);
         } else if (path.equals("/dow/") && query.containsKey("uid")) {
             for (String[] f : files) {
                 if (("f" + f[0]).equals(query.get("uid"))) {
-                    BingServer.send(exchange, "application/json; charset=utf-8",
+                    MediaKit.send(exchange, 200, "application/json; charset=utf-8",
                             ("{\"code\":200,\"name\":\"" + f[6] + "\"}").getBytes(StandardCharsets.UTF_8));
                     return;
                 }
             }
-            notFound(exchange);
+            MediaKit.notFound(exchange);
         } else {
-            notFound(exchange);
+            MediaKit.notFound(exchange);
         }
     }
 
     /** Rows of id, name, cloud drive, file type, date, size, download link. */
     private static List<String[]> files() throws IOException {
         List<String[]> files = new ArrayList<>();
-        try (InputStream in = ResourceSearchServer.class.getResourceAsStream("resource-search.tsv")) {
-            for (String line : new String(in.readAllBytes(), StandardCharsets.UTF_8).split("\n")) {
-                if (!line.startsWith("#") && line.split("\t").length == 7) files.add(line.split("\t"));
-            }
+        for (String line : new String(MediaKit.resource("resource-search.tsv"), StandardCharsets.UTF_8).split("\n")) {
+            if (!line.startsWith("#") && line.split("\t").length == 7) files.add(line.split("\t"));
         }
         return files;
     }
 
     private static void html(HttpExchange exchange, String body) throws IOException {
-        BingServer.send(exchange, "text/html; charset=utf-8",
-                ("<!DOCTYPE html><html><head><title>YouGit</title></head><body>" + body + "</body></html>").getBytes(StandardCharsets.UTF_8));
-    }
-
-    private static void notFound(HttpExchange exchange) throws IOException {
-        exchange.sendResponseHeaders(404, -1);
-        exchange.close();
+        MediaKit.text(exchange, 200, "text/html",
+                "<!DOCTYPE html><html><head><title>YouGit</title></head><body>" + body + "</body></html>");
     }
 }

@@ -13,7 +13,7 @@ import java.util.List;
 import standin.CmsServerData.Film;
 
 public class SiteServer implements HttpHandler {
-    static final String BASE = CmsServerData.HOST + "/site/";
+    static final String BASE = MediaKit.HTTP + "site/";
     static final String[] LINES = {"线路一", "线路二"};
 
     @Override
@@ -21,7 +21,7 @@ public class SiteServer implements HttpHandler {
         String path = ex.getRequestURI().getPath().substring("/site/".length());
         String[] p = path.split("/");
         if (path.equals("search.html")) {
-            search(ex, CmsServerData.query(ex).getOrDefault("wd", "").trim());
+            search(ex, MediaKit.query(ex).getOrDefault("wd", "").trim());
         } else if (p.length == 2 && p[0].equals("detail") && p[1].endsWith(".html")) {
             detail(ex, CmsServerData.byId(p[1].substring(0, p[1].length() - 5)));
         } else if (p.length == 4 && p[0].equals("play") && p[3].endsWith(".html")) {
@@ -31,12 +31,12 @@ public class SiteServer implements HttpHandler {
         } else if (p.length == 2 && p[0].equals("img")) {
             CmsServerData.png(ex, "site/" + p[1]);
         } else {
-            CmsServerData.notFound(ex);
+            MediaKit.notFound(ex);
         }
     }
 
     private static String head(String title) {
-        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + CmsServerData.esc(title)
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + MediaKit.html(title)
                 + " - 影视小站</title></head><body><div class=\"header\"><a href=\"" + BASE + "\">影视小站</a></div>";
     }
 
@@ -45,39 +45,39 @@ public class SiteServer implements HttpHandler {
         for (Film f : CmsServerData.films())
             if (!wd.isEmpty() && f.name.toLowerCase().contains(wd.toLowerCase())) found.add(f);
         StringBuilder b = new StringBuilder(head("搜索 " + wd));
-        b.append("<div class=\"search-box\"><h2>搜索“").append(CmsServerData.esc(wd)).append("”，找到 ")
+        b.append("<div class=\"search-box\"><h2>搜索“").append(MediaKit.html(wd)).append("”，找到 ")
                 .append(found.size()).append(" 部影片</h2><ul class=\"search-list\">");
         for (Film f : found) {
             String link = BASE + "detail/" + f.id + ".html";
             b.append("<li class=\"search-item\">")
                     .append("<a class=\"thumb\" href=\"").append(link).append("\"><img src=\"").append(BASE)
-                    .append("img/").append(f.id).append(".png\" alt=\"").append(CmsServerData.esc(f.name)).append("\"></a>")
+                    .append("img/").append(f.id).append(".png\" alt=\"").append(MediaKit.html(f.name)).append("\"></a>")
                     .append("<div class=\"detail\"><h3><a href=\"").append(link).append("\">")
-                    .append(CmsServerData.esc(f.name)).append("</a></h3>")
-                    .append("<span class=\"remarks\">").append(CmsServerData.esc(f.remarks)).append("</span>")
+                    .append(MediaKit.html(f.name)).append("</a></h3>")
+                    .append("<span class=\"remarks\">").append(MediaKit.html(f.remarks)).append("</span>")
                     .append("<p class=\"year\">").append(f.year).append("</p>")
-                    .append("<p class=\"class\">").append(CmsServerData.esc(String.join(",", f.genres))).append("</p>")
-                    .append("<p class=\"actor\">").append(CmsServerData.esc(String.join(",", f.actors))).append("</p>")
-                    .append("<p class=\"blurb\">").append(CmsServerData.esc(f.blurb())).append("</p>")
+                    .append("<p class=\"class\">").append(MediaKit.html(String.join(",", f.genres))).append("</p>")
+                    .append("<p class=\"actor\">").append(MediaKit.html(String.join(",", f.actors))).append("</p>")
+                    .append("<p class=\"blurb\">").append(MediaKit.html(f.blurb())).append("</p>")
                     .append("</div></li>");
         }
         b.append("</ul></div></body></html>");
-        CmsServerData.html(ex, b.toString());
+        MediaKit.text(ex, 200, "text/html", b.toString());
     }
 
     private void detail(HttpExchange ex, Film f) throws IOException {
         if (f == null) {
-            CmsServerData.notFound(ex);
+            MediaKit.notFound(ex);
             return;
         }
         StringBuilder b = new StringBuilder(head(f.name));
         b.append("<div class=\"info\"><img class=\"poster\" src=\"").append(BASE).append("img/").append(f.id)
-                .append(".png\"><h1>").append(CmsServerData.esc(f.name)).append("</h1>")
-                .append("<span class=\"remarks\">").append(CmsServerData.esc(f.remarks)).append("</span>")
+                .append(".png\"><h1>").append(MediaKit.html(f.name)).append("</h1>")
+                .append("<span class=\"remarks\">").append(MediaKit.html(f.remarks)).append("</span>")
                 .append("<p class=\"year\">").append(f.year).append("</p>")
-                .append("<p class=\"class\">").append(CmsServerData.esc(String.join(",", f.genres))).append("</p>")
-                .append("<p class=\"actor\">").append(CmsServerData.esc(String.join(",", f.actors))).append("</p>")
-                .append("<div class=\"blurb\">").append(CmsServerData.esc(f.blurb())).append("</div></div>");
+                .append("<p class=\"class\">").append(MediaKit.html(String.join(",", f.genres))).append("</p>")
+                .append("<p class=\"actor\">").append(MediaKit.html(String.join(",", f.actors))).append("</p>")
+                .append("<div class=\"blurb\">").append(MediaKit.html(f.blurb())).append("</div></div>");
         b.append("<div class=\"playlist\"><div class=\"tabs\">");
         for (String line : LINES) b.append("<span>").append(line).append("</span>");
         b.append("</div>");
@@ -85,11 +85,11 @@ public class SiteServer implements HttpHandler {
             b.append("<ul class=\"episodes\">");
             for (int e = 0; e < f.episodes.size(); e++)
                 b.append("<li><a href=\"").append(BASE).append("play/").append(f.id).append('/').append(l).append('/')
-                        .append(e).append(".html\">").append(CmsServerData.esc(f.episodes.get(e))).append("</a></li>");
+                        .append(e).append(".html\">").append(MediaKit.html(f.episodes.get(e))).append("</a></li>");
             b.append("</ul>");
         }
         b.append("</div></body></html>");
-        CmsServerData.html(ex, b.toString());
+        MediaKit.text(ex, 200, "text/html", b.toString());
     }
 
     private void play(HttpExchange ex, String id, String line, String ep) throws IOException {
@@ -99,14 +99,14 @@ public class SiteServer implements HttpHandler {
             l = Integer.parseInt(line);
             e = Integer.parseInt(ep);
         } catch (NumberFormatException bad) {
-            CmsServerData.notFound(ex);
+            MediaKit.notFound(ex);
             return;
         }
         if (f == null || l < 0 || l >= LINES.length || e < 0 || e >= f.episodes.size()) {
-            CmsServerData.notFound(ex);
+            MediaKit.notFound(ex);
             return;
         }
         String media = BASE + "media/site" + f.id + "-" + l + "-" + e + (l == 0 ? ".mp4" : ".m3u8");
-        CmsServerData.html(ex, CmsServerData.episodePage(f.name + " " + f.episodes.get(e), media));
+        MediaKit.text(ex, 200, "text/html", CmsServerData.episodePage(f.name + " " + f.episodes.get(e), media));
     }
 }
