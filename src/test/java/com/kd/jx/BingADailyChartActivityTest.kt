@@ -50,7 +50,7 @@ class BingADailyChartActivityTest : HostTest() {
 
         activity.requireViewById<View>(R.id.bingFigure).performLongClick()
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        ShadowDialog.getLatestDialog().requireViewById<View>(R.id.tv_confirm).performClick()
+        confirmPopup()
         waitUntil { !ShadowDialog.getLatestDialog().isShowing }
 
         val downloads = shadowOf(activity.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)

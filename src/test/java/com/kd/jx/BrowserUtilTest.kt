@@ -1,8 +1,6 @@
 package com.kd.jx
 
-import android.net.Uri
 import android.os.Looper
-import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import com.base.jx.utils.BrowserUtil
 import org.junit.Assert.assertEquals
@@ -14,15 +12,6 @@ import org.robolectric.Shadows.shadowOf
 /** Under Robolectric a WebView loads nothing, so the test hands its client the page's requests. */
 @RunWith(HostRunner::class)
 class BrowserUtilTest : HostTest() {
-    private fun request(url: String) = object : WebResourceRequest {
-        override fun getUrl(): Uri = Uri.parse(url)
-        override fun isForMainFrame() = false
-        override fun isRedirect() = false
-        override fun hasGesture() = false
-        override fun getMethod() = "GET"
-        override fun getRequestHeaders() = emptyMap<String, String>()
-    }
-
     @Test
     fun sniffingHandsOverTheFirstMediaLinkOfEachLoad() {
         val webView = WebView(RuntimeEnvironment.getApplication())
@@ -30,7 +19,7 @@ class BrowserUtilTest : HostTest() {
         BrowserUtil.sniffLinkUtil(webView, true) { found.add(it) }
         val client = shadowOf(webView).webViewClient
         fun load(vararg urls: String) {
-            urls.forEach { client.shouldInterceptRequest(webView, request(it)) }
+            urls.forEach { client.shouldInterceptRequest(webView, webRequest(it)) }
             shadowOf(Looper.getMainLooper()).idle()
         }
 

@@ -1,11 +1,18 @@
 package com.kd.jx
 
+import android.net.Uri
 import android.os.Looper
+import android.webkit.WebResourceRequest
+import com.kd.jx.api.GiteeApi
+import com.kd.jx.api.OtherApi
+import com.kd.jx.bean.ExhibitBean
 import org.junit.Before
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.internal.bytecode.InstrumentationConfiguration
+import org.robolectric.RuntimeEnvironment
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import standin.StandIns
 
 /**
@@ -43,4 +50,25 @@ abstract class HostTest {
             Thread.sleep(20)
         }
     }
+}
+
+/** What a WebView hands its client for a load of [url] (under Robolectric a WebView loads nothing). */
+fun webRequest(url: String): WebResourceRequest = object : WebResourceRequest {
+    override fun getUrl(): Uri = Uri.parse(url)
+    override fun isForMainFrame() = false
+    override fun isRedirect() = false
+    override fun hasGesture() = false
+    override fun getMethod() = "GET"
+    override fun getRequestHeaders() = emptyMap<String, String>()
+}
+
+/** One of the app's Retrofit APIs on the stand-in behind [url], called from outside the app, as another device would. */
+fun <T> api(cls: Class<T>, url: Int = R.string.官网): T = Retrofit.Builder().baseUrl(RuntimeEnvironment.getApplication().getString(url))
+    .addConverterFactory(GsonConverterFactory.create()).build().create(cls)
+
+/** The film as MovieExhibitActivity hands it over: the record of the CMS source, stamped with that source. */
+fun film(name: String): ExhibitBean.ListDTO {
+    val cms = api(GiteeApi::class.java, R.string.Gitee).getSearchBean().execute().body()!!.first { !it.link!!.contains("{keyword}") }
+    val bean = api(OtherApi::class.java).getCmsDetail(cms.link!!, hashMapOf("ac" to "detail", "wd" to name)).execute().body()!!
+    return bean.list!![0].apply { title = cms.title; link = cms.link }
 }

@@ -1,9 +1,7 @@
 package com.kd.jx
 
-import android.net.Uri
 import android.os.Looper
 import android.view.View
-import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -52,14 +50,7 @@ class LiveAndXpcTest : HostTest() {
         assertEquals(page, shadowOf(webView).lastLoadedUrl)
         val media = Regex("<video[^>]* src=\"([^\"]+)\"").find(URL(page).readText())!!.groupValues[1]
         listOf(page, media).forEach { url ->
-            shadowOf(webView).webViewClient.shouldInterceptRequest(webView, object : WebResourceRequest {
-                override fun getUrl(): Uri = Uri.parse(url)
-                override fun isForMainFrame() = url == page
-                override fun isRedirect() = false
-                override fun hasGesture() = false
-                override fun getMethod() = "GET"
-                override fun getRequestHeaders() = emptyMap<String, String>()
-            })
+            shadowOf(webView).webViewClient.shouldInterceptRequest(webView, webRequest(url))
         }
         return media
     }

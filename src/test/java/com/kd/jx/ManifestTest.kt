@@ -8,8 +8,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import com.base.jx.utils.DataStoreUtils
 import com.google.gson.Gson
-import com.kd.jx.api.GiteeApi
-import com.kd.jx.api.OtherApi
 import com.kd.jx.service.MusicService
 import com.kd.jx.ui.activity.MainActivity
 import com.kd.jx.utils.UserInfoUtil
@@ -20,29 +18,17 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 /** Every activity of the manifest starts and resumes with the extras its callers give it. */
 @RunWith(HostRunner::class)
 class ManifestTest : HostTest() {
     private val app get() = RuntimeEnvironment.getApplication()
 
-    private fun <T> api(cls: Class<T>, url: Int) = Retrofit.Builder().baseUrl(app.getString(url))
-        .addConverterFactory(GsonConverterFactory.create()).build().create(cls)
-
-    /** A film as MovieExhibitActivity hands it to MoviePlayActivity: the CMS record stamped with its source. */
-    private fun film(): String {
-        val cms = api(GiteeApi::class.java, R.string.Gitee).getSearchBean().execute().body()!!.first { !it.link!!.contains("{keyword}") }
-        val bean = api(OtherApi::class.java, R.string.官网).getCmsDetail(cms.link!!, hashMapOf("ac" to "detail", "wd" to "星河旅人")).execute().body()!!
-        return Gson().toJson(bean.list!![0].apply { title = cms.title; link = cms.link })
-    }
-
     private fun extras(name: String): Intent.() -> Unit = when (name.substringAfterLast('.')) {
         "BrowserActivity" -> { { putExtra("url", app.getString(R.string.免责声明)) } }
         "MovieDetailsActivity" -> { { putExtra("id", "35010001").putExtra("title", "星河旅人") } }
         "MovieExhibitActivity" -> { { putExtra("keyword", "星河旅人") } }
-        "MoviePlayActivity" -> film().let { data -> { putExtra("data", data) } }
+        "MoviePlayActivity" -> Gson().toJson(film("星河旅人")).let { data -> { putExtra("data", data) } }
         "MoviePlayFilmCriticsActivity" -> { { putExtra("film_name", "星河旅人") } }
         "MovieReviewDetailsActivity" -> { { putExtra("data", """{"id":"1500003","title":"慢下来","author":"影迷"}""") } }
         "MusicCommentActivity" -> { { putExtra("id", 1001) } }

@@ -1,7 +1,6 @@
 package com.kd.jx
 
 import android.app.Activity
-import android.view.View
 import com.kd.jx.adapter.MovieExhibitContentAdapter
 import com.kd.jx.adapter.MovieRecordsAdapter
 import com.kd.jx.api.MainApi
@@ -18,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import standin.MainServer
 import java.util.concurrent.TimeUnit
@@ -26,23 +24,10 @@ import java.util.concurrent.TimeUnit
 /** J9 favourites (local list; cloud download gated by login and VIP) and J10 watch history. */
 @RunWith(HostRunner::class)
 class MovieFavoritesTest : HostTest() {
-    private fun confirm() =
-        ShadowDialog.getLatestDialog().findViewById<View>(com.base.jx.R.id.tv_confirm)!!.performClick()
-
     /** Like waitUntil, also moving the clock on, as the list's pull-to-refresh runs on an animation. */
     private fun waitMoving(done: () -> Boolean) = waitUntil { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); done() }
 
     private fun started(activity: Activity) = shadowOf(activity).nextStartedActivity?.component?.className
-
-    private fun login(name: String, register: Boolean) {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        if (register) login.binding.tvRegister.performClick()
-        login.binding.etUsername.setText(name)
-        login.binding.etPassword.setText("secret1")
-        login.binding.etForgetPwd.setText("code123")
-        login.binding.btLogin.performClick()
-        waitUntil { login.isFinishing }
-    }
 
     @Test
     fun favouritesListAndTheGatedCloudDownload() {
@@ -54,25 +39,25 @@ class MovieFavoritesTest : HostTest() {
         assertEquals("星河旅人", list.items[0].vod_name)
 
         activity.binding.viewHead.ivDown.performClick()
-        confirm()
+        confirmPopup()
         assertEquals(LoginActivity::class.java.name, started(activity))
 
         val name = "fav" + System.nanoTime() % 1_000_000
-        login(name, register = true)
+        signIn(name, register = true)
         activity.binding.viewHead.ivDown.performClick()
-        confirm()
+        confirmPopup()
         assertEquals(VipActivity::class.java.name, started(activity))
 
         // Made a VIP by the server's hook, the user keeps a favourite in the cloud and logs in again.
         MainServer.setLabel(name, "铁粉")
-        login(name, register = false)
+        signIn(name, register = false)
         val cloud = activity.baseAPI(MainApi::class.java).setMovieFavorites(hashMapOf(
             "user_id" to UserInfoUtil.userId, "uuid" to UserInfoUtil.uuid, "vod_id" to "104",
             "vod_name" to "山海小镇", "mf_title" to "云播资源", "mf_link" to "l104"
         )).execute().body()!!
         assertEquals(1, cloud.code)
         activity.binding.viewHead.ivDown.performClick()
-        confirm()
+        confirmPopup()
         // The cloud copy replaces the local favourites.
         waitMoving { list.items.map { it.vod_name } == listOf("山海小镇") && list.items[0].isData }
         assertEquals(listOf("山海小镇"), App.db.movieFavoritesDao().getDataAll().map { it.vod_name })
@@ -94,12 +79,12 @@ class MovieFavoritesTest : HostTest() {
         assertEquals(MoviePlayActivity::class.java.name, started(activity))
 
         rv.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
-        confirm()
+        confirmPopup()
         assertEquals(listOf("星河旅人"), list.items.map { it.vod_name })
         assertEquals(listOf("星河旅人"), dao.getDataAll().map { it.vod_name })
 
         activity.binding.viewHead.ivDelete.performClick()
-        confirm()
+        confirmPopup()
         assertEquals(0, list.items.size)
         assertEquals(0, dao.getDataAll().size)
     }

@@ -1,10 +1,8 @@
 package com.kd.jx
 
 import android.content.Intent
-import android.net.Uri
 import android.os.Looper
 import android.view.View
-import android.webkit.WebResourceRequest
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -13,9 +11,7 @@ import com.google.gson.Gson
 import com.kd.jx.adapter.MovieCommentAdapter
 import com.kd.jx.adapter.MovieFilmCriticsAdapter
 import com.kd.jx.adapter.MoviePlayDetailListAdapter
-import com.kd.jx.api.GiteeApi
 import com.kd.jx.api.MainApi
-import com.kd.jx.api.OtherApi
 import com.kd.jx.bean.DanmakuTextBean
 import com.kd.jx.bean.ExhibitBean
 import com.kd.jx.bean.MainBean
@@ -40,8 +36,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import standin.MainServer
 import xyz.doikki.videoplayer.player.BaseVideoView
 import java.net.URL
@@ -52,16 +46,6 @@ import java.time.Duration
 class MoviePlayTest : HostTest() {
     private val app get() = RuntimeEnvironment.getApplication()
     private val mainApi by lazy { api(MainApi::class.java) }
-    private fun <T> api(cls: Class<T>, url: Int = R.string.官网) = Retrofit.Builder().baseUrl(app.getString(url))
-        .addConverterFactory(GsonConverterFactory.create()).build().create(cls)
-
-    /** The film as MovieExhibitActivity hands it over: the record of the CMS source, stamped with that source. */
-    private fun film(name: String): ExhibitBean.ListDTO {
-        val cms = api(GiteeApi::class.java, R.string.Gitee).getSearchBean().execute().body()!!.first { !it.link!!.contains("{keyword}") }
-        val bean = api(OtherApi::class.java).getCmsDetail(cms.link!!, hashMapOf("ac" to "detail", "wd" to name)).execute().body()!!
-        return bean.list!![0].apply { title = cms.title; link = cms.link }
-    }
-
     private fun screen(dto: ExhibitBean.ListDTO) = Robolectric.buildActivity(
         MoviePlayActivity::class.java,
         Intent(app, MoviePlayActivity::class.java).putExtra("data", Gson().toJson(dto))
@@ -104,21 +88,12 @@ class MoviePlayTest : HostTest() {
 
     private fun <T : View> dialogView(id: Int): T = ShadowDialog.getLatestDialog().findViewById(id)!!
 
-    private fun request(url: String) = object : WebResourceRequest {
-        override fun getUrl(): Uri = Uri.parse(url)
-        override fun isForMainFrame() = false
-        override fun isRedirect() = false
-        override fun hasGesture() = false
-        override fun getMethod() = "GET"
-        override fun getRequestHeaders() = emptyMap<String, String>()
-    }
-
     /** Taps episode [ep] and hands the hidden WebView the media link its page holds, as it would find it. */
     private fun play(mp: MoviePlayActivity, ep: Int): String {
         row(mp.df.binding.rvContent, ep).performClick()
         val web = shadowOf(mp.binding.webView)
         val media = Jsoup.parse(URL(web.lastLoadedUrl).readText()).selectFirst("video")!!.attr("src")
-        web.webViewClient.shouldInterceptRequest(mp.binding.webView, request(media))
+        web.webViewClient.shouldInterceptRequest(mp.binding.webView, webRequest(media))
         waitUntil { mp.url == media }
         return media
     }

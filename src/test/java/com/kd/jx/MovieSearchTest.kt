@@ -12,7 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 /** J3: the search screen's hot list, suggestions while typing, and the search history. */
 @RunWith(HostRunner::class)
@@ -55,7 +54,7 @@ class MovieSearchTest : HostTest() {
 
         // Clearing the history empties the table and the page.
         again.binding.cvClearHistory.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(com.base.jx.R.id.tv_confirm)!!.performClick()
+        confirmPopup()
         waitUntil { record.recordAdapter.items.isEmpty() }
         assertTrue(App.db.movieHistoryDao().getNameAll().isEmpty())
     }

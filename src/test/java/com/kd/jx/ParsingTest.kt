@@ -1,9 +1,7 @@
 package com.kd.jx
 
-import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
-import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.databinding.DataBindingUtil
 import com.kd.jx.databinding.DialogParsingBinding
@@ -27,15 +25,6 @@ import org.robolectric.shadows.ShadowToast
  */
 @RunWith(HostRunner::class)
 class ParsingTest : HostTest() {
-    private fun request(url: String) = object : WebResourceRequest {
-        override fun getUrl() = Uri.parse(url)
-        override fun isForMainFrame() = false
-        override fun isRedirect() = false
-        override fun hasGesture() = false
-        override fun getMethod() = "GET"
-        override fun getRequestHeaders() = emptyMap<String, String>()
-    }
-
     @Test
     fun aSourcesSniffedStreamPlays() {
         val activity = Robolectric.buildActivity(ParsingActivity::class.java).setup().get()
@@ -59,8 +48,8 @@ class ParsingTest : HostTest() {
 
         // The page's own requests pass through; its stream is caught and plays.
         val stream = Jsoup.connect(source).get().selectFirst("video")!!.attr("src")
-        shadowOf(web).webViewClient.shouldInterceptRequest(web, request(source))
-        shadowOf(web).webViewClient.shouldInterceptRequest(web, request(stream))
+        shadowOf(web).webViewClient.shouldInterceptRequest(web, webRequest(source))
+        shadowOf(web).webViewClient.shouldInterceptRequest(web, webRequest(stream))
         waitUntil { row.findViewById<View>(R.id.iv_correct)!!.visibility == View.VISIBLE }
         row.performClick()
         val play = shadowOf(activity).nextStartedActivity

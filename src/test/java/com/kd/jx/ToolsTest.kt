@@ -43,14 +43,7 @@ class ToolsTest : HostTest() {
         val page = browser(titled)
         assertEquals("时间戳转换", page.binding.viewHead.tvTitle.text)
         assertEquals(adapter.items[1].url, shadowOf(page.binding.webView).lastLoadedUrl)
-        val link = object : android.webkit.WebResourceRequest {
-            override fun getUrl() = android.net.Uri.parse("http://localhost:18080/main/")
-            override fun isForMainFrame() = true
-            override fun isRedirect() = false
-            override fun hasGesture() = true
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        }
+        val link = webRequest("http://localhost:18080/main/")
         assertTrue(shadowOf(page.binding.webView).webViewClient.shouldOverrideUrlLoading(page.binding.webView, link))
 
         // A full-screen page has no title; an HTML tool's "url" is the page itself.

@@ -13,19 +13,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import standin.MainServer
 
 /** A user's page (J22): their profile, comments, critiques and favourites; deleting one's own, reporting others'. */
 @RunWith(HostRunner::class)
 class UserHomeTest : HostTest() {
     /** What another device sends the server, through the app's own API. */
-    private val api by lazy {
-        Retrofit.Builder().baseUrl(RuntimeEnvironment.getApplication().getString(R.string.官网))
-            .addConverterFactory(GsonConverterFactory.create()).build().create(MainApi::class.java)
-    }
+    private val api by lazy { api(MainApi::class.java) }
 
     private fun send(call: (MainApi) -> retrofit2.Call<MainBean>) =
         assertEquals(1, call(api).execute().body()!!.code)

@@ -1,10 +1,8 @@
 package com.kd.jx
 
 import android.content.Intent
-import android.net.Uri
 import android.os.Looper
 import android.view.inputmethod.EditorInfo
-import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
@@ -22,15 +20,6 @@ import org.robolectric.Shadows.shadowOf
 /** Under Robolectric the WebView loads nothing, so the test hands its client the page's requests. */
 @RunWith(HostRunner::class)
 class VideoDirectLinkActivityTest : HostTest() {
-    private fun request(url: String) = object : WebResourceRequest {
-        override fun getUrl(): Uri = Uri.parse(url)
-        override fun isForMainFrame() = false
-        override fun isRedirect() = false
-        override fun hasGesture() = false
-        override fun getMethod() = "GET"
-        override fun getRequestHeaders() = emptyMap<String, String>()
-    }
-
     private fun field(activity: VideoDirectLinkActivity, name: String) =
         VideoDirectLinkActivity::class.java.getDeclaredField(name).apply { isAccessible = true }.get(activity)
 
@@ -52,7 +41,7 @@ class VideoDirectLinkActivityTest : HostTest() {
             "http://media.example/v/index.m3u8",
             "http://localhost:18080/site/jump?url=http://media.example/v/b.mp4",
             "http://media.example/v/c.flv",
-        ).forEach { client.shouldInterceptRequest(webView, request(it)) }
+        ).forEach { client.shouldInterceptRequest(webView, webRequest(it)) }
         shadowOf(Looper.getMainLooper()).idle()
 
         assertFalse(loading.isShow)
