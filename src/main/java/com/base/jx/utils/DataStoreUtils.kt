@@ -3,10 +3,6 @@ package com.base.jx.utils
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
-import androidx.datastore.preferences.core.doublePreferencesKey
-import androidx.datastore.preferences.core.edit
-import androidx.datastore.preferences.core.floatPreferencesKey
-import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.runBlocking
@@ -34,7 +30,7 @@ object DataStoreUtils {
             is Float -> readFloat(key, default)
             is Double -> readDouble(key, default)
             is Boolean -> dataStore.data.map { it[booleanPreferencesKey(key)] ?: default }.first()
-            else -> dataStore.data.map { it[stringPreferencesKey(key)] ?: default }.first()
+            else -> getStringData(key, default as String)
         } as T
     }
 
@@ -49,12 +45,9 @@ object DataStoreUtils {
 
     suspend fun setStringData(key: String, value: String) = editStringData(key, value)
 
-    suspend fun setBooleanData(key: String, value: Boolean) =
-        dataStore.edit { it[booleanPreferencesKey(key)] = value }
+    fun setBooleanData(key: String, value: Boolean) = com.base.jx.utils.setBooleanData(key, value)
 
-    suspend fun setFloatData(key: String, value: Float) =
-        dataStore.edit { it[floatPreferencesKey(key)] = value }
+    fun setFloatData(key: String, value: Float) = com.base.jx.utils.setFloatData(key, value)
 
-    suspend fun setDoubleData(key: String, value: Double) =
-        dataStore.edit { it[doublePreferencesKey(key)] = value }
+    fun setDoubleData(key: String, value: Double) = com.base.jx.utils.setDoubleData(key, value)
 }
