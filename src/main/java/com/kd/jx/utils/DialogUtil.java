@@ -11,7 +11,7 @@ import android.view.Gravity;
 import android.widget.TextView;
 
 import com.kd.jx.R;
-import com.kd.jx.ui.DonationActivity;
+import com.kd.jx.ui.activity.VipActivity;
 
 public class DialogUtil extends Dialog {
 
@@ -71,7 +71,7 @@ public class DialogUtil extends Dialog {
         });
         mDetermine.setOnClickListener(v -> {
             // Opens the donation screen before closing the dialog.
-            mActivity.startActivity(new Intent(mActivity, DonationActivity.class));
+            mActivity.startActivity(new Intent(mActivity, VipActivity.class));
             cancel();
         });
         mCancel.setOnClickListener(v -> {
