@@ -9,6 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.MainServer
 
@@ -71,6 +72,7 @@ class AccountTest : HostTest() {
         screen.binding.flName.performClick()
         confirmPopup(newName)
         waitUntil { screen.binding.tvName.text == newName }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
         assertEquals(newName, UserInfoUtil.username)
 
         screen.binding.flAutograph.performClick()

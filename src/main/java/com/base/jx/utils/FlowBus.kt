@@ -18,10 +18,11 @@ object FlowBus {
     private val sharedReplayFlow = MutableSharedFlow<Any>(1, 1)
 
     /**
-     * Shared by both flows and overwritten on every send, so a later send with another key makes
-     * receivers filter by that key instead.
+     * The key of the latest send, one for each flow, so a send on one flow leaves the key of the
+     * other's value in place.
      */
     private lateinit var mKey: String
+    private lateinit var mReplayKey: String
 
     /**
      * 发送数据
@@ -38,7 +39,7 @@ object FlowBus {
     }
 
     fun sendReplay(key: String, value: Any = 0) {
-        mKey = key
+        mReplayKey = key
         sharedReplayFlow.tryEmit(value)
     }
 
@@ -71,7 +72,7 @@ object FlowBus {
     fun receiveReplay(key: String, callback: (data: Any) -> Unit) {
         CoroutineScope(Dispatchers.Main).launch {
             sharedReplayFlow.collect {
-                if (mKey == key) {
+                if (mReplayKey == key) {
                     callback(it)
                 }
             }

@@ -131,6 +131,7 @@ class UserActivity : BaseActivity<ActivityUserBinding>() {
                                 toast("昵称不能少于2个字符！")
                             } else {
                                 updateUserInfo("username", str)
+                                dialog.dismiss()
                             }
                         }
                     )
@@ -149,7 +150,7 @@ class UserActivity : BaseActivity<ActivityUserBinding>() {
                     false,
                     true,
                     inputType = EditorInfo.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD,
-                    onClickListenerConfirm = { str, dialog ->
+                    onClickListenerConfirm = { str, dialog1 ->
                         if (str != user.password) {
                             toast("原密码错误！")
                         } else {
@@ -173,6 +174,7 @@ class UserActivity : BaseActivity<ActivityUserBinding>() {
                                             } else {
                                                 updateUserInfo("password", str)
                                                 dialog.dismiss()
+                                                dialog1.dismiss()
                                             }
                                         }
                                     )
@@ -232,6 +234,9 @@ class UserActivity : BaseActivity<ActivityUserBinding>() {
                                                                             "forget_pwd",
                                                                             forget
                                                                         )
+                                                                        dialog3.dismiss()
+                                                                        dialog2.dismiss()
+                                                                        dialog1.dismiss()
                                                                     } else {
                                                                         toast("安全码长度要求在6到30之间")
                                                                     }
@@ -272,6 +277,7 @@ class UserActivity : BaseActivity<ActivityUserBinding>() {
                                 toast("新签名不能与旧签名相同！")
                             } else if (s.length in 1..80) {
                                 updateUserInfo("autograph", s)
+                                dialog.dismiss()
                             } else {
                                 toast("签名要求在1到80个数量之间！")
                             }
