@@ -37,7 +37,7 @@ public class MainServer implements HttpHandler {
     private static final String IMAGES = "static/kd/user/image/";
     private static final String DEFAULT_HEADSHOT = "ic_launcher.png";
     /** A new account's danmaku colour: the player parses the first colour of the list. */
-    private static final String DEFAULT_DANMAKU = "#FFFFFF";
+    private static final String DEFAULT_DANMAKU = "#FFFFFFFF";
     private static final Gson GSON = new Gson();
     private static final Object LOCK = new Object();
     private static final JsonArray ARTICLES = loadArticles();

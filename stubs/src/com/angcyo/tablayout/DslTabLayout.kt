@@ -2,17 +2,20 @@
 package com.angcyo.tablayout
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.view.ViewGroup
+import android.widget.TextView
 import kotlin.math.abs
 
 /**
  * Lays its children out in one row. When they fit in an exact width, the spare width is shared
  * out among them; when they do not, the row scrolls sideways. Tapping a child selects it; the
- * selected child has isSelected true. The first child added is selected without notice.
+ * selected child has isSelected true, which shows a tab's text in the theme's primary colour. The
+ * first child added is selected without notice.
  */
 open class DslTabLayout @JvmOverloads constructor(
     context: Context,
@@ -76,6 +79,14 @@ open class DslTabLayout @JvmOverloads constructor(
     override fun onViewAdded(child: View) {
         super.onViewAdded(child)
         child.setOnClickListener { setCurrentItem(indexOfChild(it), notify = true, fromUser = true) }
+        if (child is TextView) {
+            val selected = context.obtainStyledAttributes(intArrayOf(android.R.attr.colorPrimary))
+            child.setTextColor(ColorStateList(
+                arrayOf(intArrayOf(android.R.attr.state_selected), intArrayOf()),
+                intArrayOf(selected.getColor(0, child.currentTextColor), child.currentTextColor)
+            ))
+            selected.recycle()
+        }
         if (dslSelector.dslSelectIndex < 0) {
             setCurrentItem(indexOfChild(child), notify = false)
         } else {

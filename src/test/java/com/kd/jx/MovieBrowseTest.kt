@@ -3,11 +3,13 @@ package com.kd.jx
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.angcyo.tablayout.DslTabLayout
 import com.base.jx.view.MyImagePopupView
 import com.kd.jx.adapter.CategoriesAdapter
 import com.kd.jx.adapter.DslTabLayoutAdapter
+import com.kd.jx.adapter.MovieListAdapter
 import com.kd.jx.adapter.MovieRecommendCenterAdapter
 import com.kd.jx.adapter.MovieRecommendTopAdapter
 import com.kd.jx.adapter.MovieReviewAdapter
@@ -16,6 +18,7 @@ import com.kd.jx.ui.activity.MovieActivity
 import com.kd.jx.ui.activity.MovieDetailsActivity
 import com.kd.jx.ui.activity.MovieReviewDetailsActivity
 import com.kd.jx.ui.fragment.MovieCategoriesMovieFragment
+import com.kd.jx.ui.fragment.MovieOtherFragment
 import com.kd.jx.ui.fragment.MovieRecommendFragment
 import com.kd.jx.ui.fragment.MovieReviewFragment
 import org.junit.Assert.assertEquals
@@ -56,9 +59,13 @@ class MovieBrowseTest : HostTest() {
         waitUntil { movies.binding.rvList.findViewHolderForAdapterPosition(0) != null }
         val genres = movies.binding.rvList.findViewHolderForAdapterPosition(0)!!.itemView
             .findViewById<DslTabLayout>(R.id.dslTabLayout)!!
-        genres.getChildAt(rows.items[0].indexOf("科幻")).performClick()
+        val picked = genres.getChildAt(rows.items[0].indexOf("科幻")) as TextView
+        picked.performClick()
         waitUntil { categories.items.map { it.title } == listOf("星河旅人") }
         assertEquals("8.1", categories.items[0].rating)
+        // The picked filter shows in the theme's primary colour; the one it replaced is restored.
+        assertEquals(0xFF6200EE.toInt(), picked.currentTextColor)
+        assertEquals(activity.getColor(R.color.font_color), (genres.getChildAt(0) as TextView).currentTextColor)
 
         // Reviews: the most liked first; one opens with its paragraphs and picture.
         activity.binding.dtlBottom.setCurrentItem(2, fromUser = true)
@@ -83,6 +90,24 @@ class MovieBrowseTest : HostTest() {
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.content).let {
             (it as ViewGroup).getChildAt(0) is MyImagePopupView })
+    }
+
+    @Test
+    fun moreOnTheNowPlayingRowOpensItsPageWithAllTheFilms() {
+        val activity = Robolectric.buildActivity(MovieActivity::class.java).setup().get()
+        val recommend = activity.fragment<MovieRecommendFragment>()
+        val center = recommend.binding.rvCenter.adapter as MovieRecommendCenterAdapter
+        waitUntil { center.items.any { it.title == "热映" } }
+        val row = center.items.indexOfFirst { it.title == "热映" }
+        waitUntil { recommend.binding.rvCenter.findViewHolderForAdapterPosition(row) != null }
+        recommend.binding.rvCenter.findViewHolderForAdapterPosition(row)!!.itemView
+            .findViewById<View>(R.id.tv_more)!!.performClick()
+        waitUntil {
+            activity.supportFragmentManager.fragments.filterIsInstance<MovieOtherFragment>().any {
+                it.view != null && (it.binding.rvContent.adapter as MovieListAdapter).items
+                    .map { film -> film.title } == listOf("星河旅人", "夏日汽水")
+            }
+        }
     }
 
     @Test
