@@ -139,11 +139,11 @@ object DateUtils {
      */
     @SuppressLint("SimpleDateFormat")
     fun conversionTime(time: Int): String {
-        // Converts milliseconds to fractional minutes, e.g. 125000 ms gives 2.0833 minutes, which
+        // Converts milliseconds to whole seconds, e.g. 125000 ms gives 125 s, which
         // becomes 2 min and 5 s.
-        val s = time.toFloat() / 1000 / 60f
-        val min = s.toInt()
-        val second = ((s - min) * 60).toInt()
+        val s = time / 1000
+        val min = s / 60
+        val second = s % 60
         // Pads one-digit parts with a leading zero, so 125000 ms is shown as "02:05".
         return if (min.toString().length == 1 && second.toString().length == 1) "0$min:0${second}"
         else if (min.toString().length == 1) "0${min}:$second"
