@@ -18,13 +18,6 @@ object FlowBus {
     private val sharedReplayFlow = MutableSharedFlow<Any>(1, 1)
 
     /**
-     * The key of the latest send, one for each flow, so a send on one flow leaves the key of the
-     * other's value in place.
-     */
-    private lateinit var mKey: String
-    private lateinit var mReplayKey: String
-
-    /**
      * 发送数据
      * @param sharedFlow SharedFlow
      * @param value Any  默认是Int类型
@@ -34,13 +27,11 @@ object FlowBus {
     }
 
     fun send(key: String, value: Any = 0) {
-        mKey = key
-        sharedFlow.tryEmit(value)
+        sharedFlow.tryEmit(key to value)
     }
 
     fun sendReplay(key: String, value: Any = 0) {
-        mReplayKey = key
-        sharedReplayFlow.tryEmit(value)
+        sharedReplayFlow.tryEmit(key to value)
     }
 
     /**
@@ -60,10 +51,11 @@ object FlowBus {
     fun receive(key: String, callback: (data: Any) -> Unit) {
         CoroutineScope(Dispatchers.Main).launch {
             sharedFlow.collect {
-                // Checked when the value is collected, not when it was sent, so a fast second send
-                // can change which receiver accepts the value.
-                if (mKey == key) {
-                    callback(it)
+                // The key is sent together with the value, so a fast second send cannot change
+                // which receiver accepts the value.
+                val (sentKey, data) = it as Pair<*, *>
+                if (sentKey == key) {
+                    callback(data as Any)
                 }
             }
         }
@@ -72,8 +64,9 @@ object FlowBus {
     fun receiveReplay(key: String, callback: (data: Any) -> Unit) {
         CoroutineScope(Dispatchers.Main).launch {
             sharedReplayFlow.collect {
-                if (mReplayKey == key) {
-                    callback(it)
+                val (sentKey, data) = it as Pair<*, *>
+                if (sentKey == key) {
+                    callback(data as Any)
                 }
             }
         }
