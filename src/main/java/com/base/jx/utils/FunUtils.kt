@@ -362,11 +362,13 @@ object FunUtils {
         val cursor: Cursor? = context.contentResolver.query(
             url, filePathColumn, null, null, null
         )
-        // If the query returns no rows, moveToFirst fails and getString throws. A missing DATA
-        // column gives index -1, which also throws. A null cursor returns null.
-        cursor?.moveToFirst()
-        val columnIndex = cursor?.getColumnIndex(filePathColumn[0])
-        val imagePath = cursor?.getString(columnIndex!!)
+        // If the query returns no rows, or the DATA column is missing, null is returned. A null
+        // cursor returns null.
+        var imagePath: String? = null
+        if (cursor != null && cursor.moveToFirst()) {
+            val columnIndex = cursor.getColumnIndex(filePathColumn[0])
+            if (columnIndex >= 0) imagePath = cursor.getString(columnIndex)
+        }
         cursor?.close()
         return imagePath
     }
@@ -476,13 +478,12 @@ object FunUtils {
     fun getIdCard(func: (String) -> Unit) {
         var idCard = DataStoreUtils.getData("idCard", "")
 
-        // The callback fires only when a new id is created and stored. An id that already exists
-        // is never passed to func.
+        // A new id is created and stored when none exists. The id is then passed to func.
         if (isNullStr(idCard)) {
             idCard = UUID.randomUUID().toString()
             DataStoreUtils.setData("idCard", idCard)
-            func.invoke(idCard)
         }
+        func.invoke(idCard)
     }
 
     /** 判断字符串是否为空 */
