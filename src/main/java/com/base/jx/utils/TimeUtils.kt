@@ -29,8 +29,9 @@ class TimeUtils {
     }
 
     fun delayTimer(delay: Long, function: () -> Unit) {
-        time = Timer()
-        time!!.schedule(object : TimerTask() {
+        val timer = Timer()
+        time = timer
+        timer.schedule(object : TimerTask() {
             override fun run() {
                 // A null check skips the callback after cancel() has run.
                 if (time != null) {
@@ -38,7 +39,7 @@ class TimeUtils {
                         function()
                     }
                     // Stops the timer after the single run, so the callback fires once.
-                    cancel()
+                    timer.cancel()
                 }
             }
         }, delay)
