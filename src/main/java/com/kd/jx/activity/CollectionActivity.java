@@ -102,9 +102,8 @@ public class CollectionActivity extends AppCompatActivity {
             dataList.remove(position);
             myAdapter.notifyDataSetChanged();
             ToastUtil.show(CollectionActivity.this, "取消收藏成功");
-            // Returning false leaves the long press unconsumed, so other handlers for the gesture
-            // can still run.
-            return false;
+            // Returning true consumes the long press, so no item click follows it.
+            return true;
         });
 
         //清空收藏
