@@ -117,7 +117,7 @@ public class ArticleActivity extends AppCompatActivity {
     }
 
     /**
-     * Runs the network fetch off the UI thread, then posts only the adapter refresh back to it.
+     * Runs the network fetch off the UI thread, then posts the list update and adapter refresh back to it.
      * Any failure just prints a message and adds no page.
      */
     private class MyThread extends Thread {
@@ -142,10 +142,11 @@ public class ArticleActivity extends AppCompatActivity {
                     }
                 }
                 list.setWallpaper(String.valueOf(text));
-                // The list is changed on this worker thread while the adapter reads it on the UI
-                // thread.
-                mArticleList.add(list);
-                runOnUiThread(myAdapter::notifyDataSetChanged);
+                // The list is changed on the UI thread, where the adapter reads it.
+                runOnUiThread(() -> {
+                    mArticleList.add(list);
+                    myAdapter.notifyDataSetChanged();
+                });
             } catch (Exception e) {
                 System.out.println("出错了");
             }
