@@ -151,6 +151,9 @@ public class BeginningActivity extends AppCompatActivity {
     }
 
     private void StrokeWidth(int i, int i2, int i3) {
+        if (mMusic == null || mMovie == null || mParsing == null) {
+            return;
+        }
         mMusic.setStrokeWidth(i);
         mMovie.setStrokeWidth(i2);
         mParsing.setStrokeWidth(i3);
