@@ -43,7 +43,7 @@ public class LiveActivity extends AppCompatActivity {
     private List<Live> liveHomes;
     /**
      * The 1-based page number sent with the next request. It is incremented before each load-more
-     * fetch and never reset.
+     * fetch and stepped back if that fetch fails.
      */
     private int page = 1;
 
@@ -146,6 +146,7 @@ public class LiveActivity extends AppCompatActivity {
                 // An empty datas array marks the end of the listing. The footer switches to its
                 // no-more-data state and nothing is appended.
                 if (jsonArray.size() != 0) {
+                    final List<Live> rows = new ArrayList<>();
                     for (int i = 0; i < jsonArray.size(); i++) {
                         final JSONObject object = jsonArray.getJSONObject(i);
                         final Live l = new Live();
@@ -156,17 +157,26 @@ public class LiveActivity extends AppCompatActivity {
                         l.setNick(object.getString("nick"));
                         // The 180-size avatar field is used for the row's avatar image.
                         l.setAvatar(object.getString("avatar180"));
-                        liveHomes.add(l);
+                        rows.add(l);
                     }
-                    runOnUiThread(() -> mMyAdapter.notifyDataSetChanged());
+                    runOnUiThread(() -> {
+                        liveHomes.addAll(rows);
+                        mMyAdapter.notifyDataSetChanged();
+                    });
                     runOnUiThread(() -> mSmartRefreshLayout.finishLoadMore());
                 } else {
                     runOnUiThread(() -> mSmartRefreshLayout.finishLoadMoreWithNoMoreData());
                 }
             } catch (Exception e) {
                 // Any failure, whether network, a null body or a missing data or datas key, is
-                // only printed. The footer is not finished in that case.
+                // printed, the footer is finished as failed and a load-more page is stepped back.
                 System.out.println("出错了");
+                runOnUiThread(() -> {
+                    if (page > 1) {
+                        page--;
+                    }
+                    mSmartRefreshLayout.finishLoadMore(false);
+                });
             }
         }
     }
