@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
@@ -61,6 +62,10 @@ public class Movie_Classify_Fragment extends Fragment {
 	 * the classify tab whose handler calls removeNew(0), the index addANewTab(0) loads at startup.
 	 */
 	private int catid = 2, size = 30, pageno = 1;
+	/**
+	 * Bumped on every filter selection so results of fetches started earlier are dropped.
+	 */
+	private int fetchGeneration;
 
 	@Override
 	public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -148,6 +153,8 @@ public class Movie_Classify_Fragment extends Fragment {
 	}
 
 	private class MyThread extends Thread {
+		private final int requestGeneration = fetchGeneration;
+
 		@Override
 		public void run() {
 			super.run();
@@ -164,6 +171,7 @@ public class Movie_Classify_Fragment extends Fragment {
 				// movies are appended after the earlier pages.
 				if (jsonObject.get("data") != null) {
 					final JSONArray movies = jsonObject.getJSONObject("data").getJSONArray("movies");
+					final List<Exhibit> page = new ArrayList<>();
 					for (int i = 0; i < movies.size(); i++) {
 						final JSONObject object = movies.getJSONObject(i);
 						final Exhibit exhibit = new Exhibit();
@@ -173,17 +181,30 @@ public class Movie_Classify_Fragment extends Fragment {
 						exhibit.setImg("https:" + object.getString("cdncover"));
 						exhibit.setTitle(object.getString("title"));
 						exhibit.setWeb(object.getString("comment"));
-						dataList.add(exhibit);
+						page.add(exhibit);
 					}
-					requireActivity().runOnUiThread(() -> smartRefreshLayout.finishLoadMore());
-					requireActivity().runOnUiThread(() -> myAdapter.notifyDataSetChanged());
+					requireActivity().runOnUiThread(() -> {
+						if (requestGeneration != fetchGeneration) return;
+						dataList.addAll(page);
+						smartRefreshLayout.finishLoadMore();
+						myAdapter.notifyDataSetChanged();
+					});
 				} else {
-					requireActivity().runOnUiThread(() -> smartRefreshLayout.finishLoadMoreWithNoMoreData());
+					requireActivity().runOnUiThread(() -> {
+						if (requestGeneration == fetchGeneration) smartRefreshLayout.finishLoadMoreWithNoMoreData();
+					});
 				}
 			} catch (Exception e) {
 				System.out.println("出错了");
-				// retry the request on a new thread
-				new MyThread().start();
+				// report the failure so the next load-more pull requests this page again
+				final FragmentActivity activity = getActivity();
+				if (activity != null) {
+					activity.runOnUiThread(() -> {
+						if (requestGeneration != fetchGeneration) return;
+						pageno--;
+						smartRefreshLayout.finishLoadMore(false);
+					});
+				}
 				Thread.currentThread().interrupt();
 			}
 		}
@@ -328,6 +349,7 @@ public class Movie_Classify_Fragment extends Fragment {
 				// Any selection restarts paging: the page resets to 1 and the old results are
 				// dropped before the new fetch.
 				pageno = 1;
+				fetchGeneration++;
 				dataList.clear();
 				requireActivity().runOnUiThread(() -> myAdapter.notifyDataSetChanged());
 				new MyThread().start();
