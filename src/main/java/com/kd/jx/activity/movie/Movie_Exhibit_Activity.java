@@ -112,9 +112,11 @@ public class Movie_Exhibit_Activity extends AppCompatActivity {
         runOnUiThread(adapter::notifyDataSetChanged);
         // The backing list is changed in place, not swapped, because ListAdapter keeps the same
         // List reference given in initView.
-        mListMovie.clear();
-        mListMovie.addAll(mTabMovie.get(position).getExhibits());
-        runOnUiThread(() -> mListAdapter.notifyDataSetChanged());
+        runOnUiThread(() -> {
+            mListMovie.clear();
+            mListMovie.addAll(mTabMovie.get(position).getExhibits());
+            mListAdapter.notifyDataSetChanged();
+        });
     }
 
     private class MyThread extends Thread {
@@ -206,17 +208,19 @@ public class Movie_Exhibit_Activity extends AppCompatActivity {
                 }
                 exhibitTab.setExhibits(exhibits);
 
-                // Sites with no results get no tab.
-                if (titleNodes.size() != 0) {
-                    mTabMovie.add(exhibitTab);
-                }
+                runOnUiThread(() -> {
+                    // Sites with no results get no tab.
+                    if (titleNodes.size() != 0) {
+                        mTabMovie.add(exhibitTab);
+                    }
 
-                // Only the thread that adds the first tab fills the list. Two threads can add tabs
-                // at almost the same moment, because the list is shared without locking.
-                if (mTabMovie.size() == 1) {
-                    ItemClickListener(mListAdapter, 0);
-                }
-                runOnUiThread(() -> mTabAdapter.notifyDataSetChanged());
+                    // Only the thread that adds the first tab fills the list. Tabs are added on
+                    // the UI thread, so additions from different threads do not overlap.
+                    if (mTabMovie.size() == 1) {
+                        ItemClickListener(mListAdapter, 0);
+                    }
+                    mTabAdapter.notifyDataSetChanged();
+                });
             } catch (Exception e) {
                 System.out.println("网站出错了");
             }
@@ -270,14 +274,16 @@ public class Movie_Exhibit_Activity extends AppCompatActivity {
                 }
                 exhibitTab.setExhibits(exhibits);
 
-                if (list.size() != 0) {
-                    mTabMovie.add(exhibitTab);
-                }
+                runOnUiThread(() -> {
+                    if (list.size() != 0) {
+                        mTabMovie.add(exhibitTab);
+                    }
 
-                if (mTabMovie.size() == 1) {
-                    ItemClickListener(mListAdapter, 0);
-                }
-                runOnUiThread(() -> mTabAdapter.notifyDataSetChanged());
+                    if (mTabMovie.size() == 1) {
+                        ItemClickListener(mListAdapter, 0);
+                    }
+                    mTabAdapter.notifyDataSetChanged();
+                });
             } catch (Exception e) {
                 System.out.println("资源出错了");
             }
