@@ -147,9 +147,9 @@ public class Movie_Video_Activity extends AppCompatActivity {
                 // 运行UI停止播放
                 runOnUiThread(mVideoView::pause);
                 ClingManager.getInstance().startClingService();
-                // The remote title uses the episode currently selected in myAdapter2; mUrl is only
-                // set after an episode has been picked, so the index is valid here.
-                RemoteItem remoteItem = new RemoteItem(title + episodeName.get(myAdapter2.getPosition()),
+                // The remote title uses the episode currently selected in myAdapter2, or only the
+                // title when no episode of the current line is selected.
+                RemoteItem remoteItem = new RemoteItem(title + selectedEpisodeName(),
                         "", web, mVideoView.getDuration(),
                         PlayerUtils.stringForTime((int) mVideoView.getDuration()), "", mUrl);
                 ClingManager.getInstance().setRemoteItem(remoteItem);
@@ -215,9 +215,15 @@ public class Movie_Video_Activity extends AppCompatActivity {
         // href is found by the index of its name.
         episodeName.addAll(dataList.get(position).getName());
         episodeHref.addAll(dataList.get(position).getHref());
+        myAdapter2.setPosition(-1);
         myAdapter1.setPosition(position);
         recyclerView1.post(myAdapter1::notifyDataSetChanged);
         recyclerView2.post(myAdapter2::notifyDataSetChanged);
+    }
+
+    private String selectedEpisodeName() {
+        int p = myAdapter2.getPosition();
+        return p >= 0 && p < episodeName.size() ? episodeName.get(p) : "";
     }
 
     /**
@@ -236,7 +242,7 @@ public class Movie_Video_Activity extends AppCompatActivity {
         if (mUrl != null) {
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_SEND);
-            intent.putExtra(Intent.EXTRA_TEXT, "快来看：" + title + episodeName.get(myAdapter2.getPosition()) + "\n播放链接：" + mUrl + "\n复制链接之后用浏览器打开。");
+            intent.putExtra(Intent.EXTRA_TEXT, "快来看：" + title + selectedEpisodeName() + "\n播放链接：" + mUrl + "\n复制链接之后用浏览器打开。");
             intent.setType("text/plain");
             startActivity(intent);
         } else {
@@ -437,8 +443,8 @@ public class Movie_Video_Activity extends AppCompatActivity {
             super.run();
             try {
                 // This runs on a worker thread: the network call and parsing stay off the UI
-                // thread, and every view change is posted back. On any failure the exception is
-                // only printed, so the loading dialog stays up.
+                // thread, and every view change is posted back. On any failure the loading dialog
+                // is closed and a message is shown.
                 runOnUiThread(() -> DialogLoadUtil.show(Movie_Video_Activity.this));
                 if (video.equals("null")) {
                     JSONArray jsonArray = JSON.parseObject(Objects.requireNonNull(OKHttpUtil.Get(link).body()).string())
@@ -494,6 +500,10 @@ public class Movie_Video_Activity extends AppCompatActivity {
                 }
             } catch (Exception e) {
                 System.out.println("失败了");
+                runOnUiThread(() -> {
+                    DialogLoadUtil.cancel();
+                    ToastUtil.show(Movie_Video_Activity.this, "加载失败");
+                });
             }
         }
     }
