@@ -340,18 +340,11 @@ public class DialogPlay extends Dialog implements View.OnClickListener {
     }
 
     /**
-     * prepare() is synchronous and runs on the UI thread here. The prepared listener is attached
-     * after that call, so the first play and the duration setup depend on when the player fires
-     * it.
+     * prepareAsync() keeps the network preparation off the UI thread. The prepared listener is
+     * attached before that call, and the first play and the duration setup run when it fires.
      */
     private void startPlaying(String mLink) {
         mActivity.runOnUiThread(() -> {
-            try {
-                mediaPlayer.setDataSource(mLink);
-                mediaPlayer.prepare();
-            } catch (Exception e) {
-                System.out.println("播放出错");
-            }
             mediaPlayer.setOnPreparedListener(mp -> {
                 setPlayIcon();
                 objectAnimator.start();
@@ -359,6 +352,12 @@ public class DialogPlay extends Dialog implements View.OnClickListener {
                 mSeekBar.setMax(maxProgress);
                 endOfTime.setText(ConversionUtil.conversionTime(maxProgress));
             });
+            try {
+                mediaPlayer.setDataSource(mLink);
+                mediaPlayer.prepareAsync();
+            } catch (Exception e) {
+                System.out.println("播放出错");
+            }
         });
 
     }
@@ -436,7 +435,7 @@ public class DialogPlay extends Dialog implements View.OnClickListener {
                 builder.apply(RequestOptions.bitmapTransform(new BlurTransformation(mContext, 10, 50))).into(new customTarget());
             }
         });
-        // URL and lyrics load in parallel on separate threads. Both read mId when they run, so
+        // URL and lyrics load in parallel on separate threads. Both take mId when created, so
         // they use the track set above.
         new MyUrlThread().start();
         new MyLyricThread().start();
@@ -643,18 +642,24 @@ public class DialogPlay extends Dialog implements View.OnClickListener {
 
 
     private class MyUrlThread extends Thread {
+        private final int trackId = mId;
 
         @Override
         public void run() {
             super.run();
             try {
                 String url = "http://musicplayer.example/api.php";
-                String data = "types=url&id=" + mId + "&source=" + mSource;
+                String data = "types=url&id=" + trackId + "&source=" + mSource;
                 String jsonData = Objects.requireNonNull(OKHttpUtil.Post(url, data, "application/x-www-form-urlencoded").body()).string();
                 JSONObject jsonObject = JSON.parseObject(jsonData);
-                mLink = jsonObject.getString("url");
-                if (!mLink.equals("")) {
-                    startPlaying(mLink);
+                String link = jsonObject.getString("url");
+                if (!link.equals("")) {
+                    mActivity.runOnUiThread(() -> {
+                        if (trackId == mId) {
+                            mLink = link;
+                            startPlaying(link);
+                        }
+                    });
                 } else {
                     System.out.println("链接为空");
                 }
@@ -667,28 +672,37 @@ public class DialogPlay extends Dialog implements View.OnClickListener {
     }
 
     private class MyLyricThread extends Thread {
+        private final int trackId = mId;
 
         @Override
         public void run() {
             super.run();
             try {
                 String url = "http://musicplayer.example/api.php";
-                String data = "types=lyric&id=" + mId + "&source=" + mSource;
+                String data = "types=lyric&id=" + trackId + "&source=" + mSource;
                 String jsonData = Objects.requireNonNull(OKHttpUtil.Post(url, data, "application/x-www-form-urlencoded").body()).string();
                 JSONObject jsonObject = JSON.parseObject(jsonData);
                 String[] strings = jsonObject.getString("lyric").split("\n");
+                List<String> lyrics = new ArrayList<>();
+                List<Integer> times = new ArrayList<>();
                 for (String string : strings) {
                     // Lines that are only a bracketed tag with no text are skipped, so lyricList
                     // and timeList stay the same length with matching indices.
                     if (string.replaceAll("\\[.+]", "").length() != 0) {
-                        lyricList.add(string);
+                        lyrics.add(string);
                         // Every kept line gets an entry in timeList in file order. The highlight
                         // search assumes these values rise.
                         int milliseconds = ConversionUtil.convertMilliseconds(string);
-                        timeList.add(milliseconds);
+                        times.add(milliseconds);
                     }
                 }
-                mActivity.runOnUiThread(() -> myAdapter.notifyDataSetChanged());
+                mActivity.runOnUiThread(() -> {
+                    if (trackId == mId) {
+                        lyricList.addAll(lyrics);
+                        timeList.addAll(times);
+                        myAdapter.notifyDataSetChanged();
+                    }
+                });
             } catch (Exception e) {
                 interrupt();
                 System.out.println("歌词出错了");
