@@ -57,10 +57,14 @@ public class ResourceActivity extends AppCompatActivity {
      */
     private int currentPosition = 0;
     /**
-     * Starts true so the first load-more tries to click the page's "more" control before any
-     * visibility check has returned.
+     * Starts true so a load-more still tries to click the page's "more" control when the
+     * visibility check gives no clear answer.
      */
     private boolean mCheckVisibility = true;
+    /**
+     * Bumped on every script run; callbacks from an older run are dropped.
+     */
+    private int mEvaluateGeneration = 0;
     /**
      * Row count before the latest script run; new rows are the script result from this index on.
      */
@@ -148,10 +152,14 @@ public class ResourceActivity extends AppCompatActivity {
         mSmartRefreshLayout.setNoMoreData(false);
         // Snapshot taken before the async call so the callback knows where the new rows start.
         mResourceListSize = mResourceLists.size();
+        final int generation = ++mEvaluateGeneration;
         if (mWebView != null) {
             mWebView.evaluateJavascript(
                     mResourceJs,
                     value -> {
+                        if (generation != mEvaluateGeneration) {
+                            return;
+                        }
                         JSONArray jsonArrays = JSON.parseArray(value);
                         // No new rows yet: run the page script again
                         if ((jsonArrays == null) || ((jsonArrays.size() == mResourceListSize))) {
@@ -174,8 +182,15 @@ public class ResourceActivity extends AppCompatActivity {
                                 mResourceLists.add(resourceList);
                             }
                             // The range covers only the appended rows, matching the snapshot
-                            // above.
-                            runOnUiThread(() -> mListAdapter.notifyItemRangeChanged(mResourceListSize, jsonArrays.size() - mResourceListSize));
+                            // above; a list that was empty is refreshed whole, as the empty view
+                            // held its place.
+                            runOnUiThread(() -> {
+                                if (mResourceListSize == 0) {
+                                    mListAdapter.notifyDataSetChanged();
+                                } else {
+                                    mListAdapter.notifyItemRangeInserted(mResourceListSize, jsonArrays.size() - mResourceListSize);
+                                }
+                            });
                             mSmartRefreshLayout.finishLoadMore();
                         }
                     });
@@ -191,8 +206,7 @@ public class ResourceActivity extends AppCompatActivity {
         mClassicsFooter.setSpinnerStyle(SpinnerStyle.Translate);
         mSmartRefreshLayout.setRefreshFooter(mClassicsFooter);
         mSmartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // The result arrives asynchronously, so the check below still reads the value from the
-            // previous load-more.
+            // The result arrives asynchronously, so the check is made inside the callback.
             mWebView.evaluateJavascript(
                     "javascript:document.querySelector('#filemore').checkVisibility();",
                     value -> {
@@ -206,15 +220,15 @@ public class ResourceActivity extends AppCompatActivity {
                                 mCheckVisibility = false;
                                 break;
                         }
+                        if (mCheckVisibility && mWebView != null) {
+                            mWebView.loadUrl("javascript:document.querySelector('#filemore').click();");
+                            // The script is run again right after the click; if rows haven't arrived yet, the
+                            // retry in onEvaluateJavascript keeps polling.
+                            onEvaluateJavascript();
+                        } else {
+                            mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
+                        }
                     });
-            if (mCheckVisibility) {
-                mWebView.loadUrl("javascript:document.querySelector('#filemore').click();");
-                // The script is run again right after the click; if rows haven't arrived yet, the
-                // retry in onEvaluateJavascript keeps polling.
-                onEvaluateJavascript();
-            } else {
-                mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
-            }
         });
     }
 
@@ -237,8 +251,11 @@ public class ResourceActivity extends AppCompatActivity {
                     mResourceTabs.add(resourceTab);
                 }
                 runOnUiThread(() -> {
-                    // nextInt throws IllegalArgumentException if the tab list is empty; this runs
+                    // nextInt needs a positive bound, so an empty tab list loads nothing; this runs
                     // on the UI thread, outside the surrounding catch.
+                    if (jsonArray.isEmpty()) {
+                        return;
+                    }
                     int random = new Random().nextInt(jsonArray.size());
                     if (mWebView != null) {
                         mWebView.loadUrl(mResourceTabs.get(random).getUrl());
