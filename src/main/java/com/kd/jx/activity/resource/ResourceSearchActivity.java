@@ -76,6 +76,7 @@ public class ResourceSearchActivity extends AppCompatActivity {
      * item click uses it to pick the field to set.
      */
     private int clickPosition = 1;
+    private int mGeneration = 0;
     protected String mDomainName = "https://yougit.net";
     private SmartRefreshLayout mSmartRefreshLayout;
 
@@ -129,6 +130,7 @@ public class ResourceSearchActivity extends AppCompatActivity {
             // A filter change restarts paging; without clearing, new results would be appended
             // after the old filter's results.
             Page = 1;
+            mGeneration++;
             mMyDataList.clear();
             runOnUiThread(() -> mMyAdapter.notifyDataSetChanged());
             mLoadDialog.show();
@@ -216,6 +218,7 @@ public class ResourceSearchActivity extends AppCompatActivity {
             return;
         }
         Page = 1;
+        mGeneration++;
         mMyDataList.clear();
         runOnUiThread(() -> mMyAdapter.notifyDataSetChanged());
         mLoadDialog.show();
@@ -283,6 +286,8 @@ public class ResourceSearchActivity extends AppCompatActivity {
      * mMyDataList; each request runs on its own new thread.
      */
     private class MyThread extends Thread {
+        private final int generation = mGeneration;
+
         @Override
         public void run() {
             super.run();
@@ -304,6 +309,7 @@ public class ResourceSearchActivity extends AppCompatActivity {
                     // The four lists are matched by index and the loop is bounded by title count,
                     // so a page with fewer img or p nodes than titles throws and the whole page is
                     // dropped in the catch.
+                    List<ResourceList> rows = new ArrayList<>();
                     for (int i = 0; i < title.size(); i++) {
                         ResourceList resourceList = new ResourceList();
 
@@ -315,9 +321,14 @@ public class ResourceSearchActivity extends AppCompatActivity {
                         resourceList.setSize(size.get(i));
                         resourceList.setId(id.get(i));
 
-                        mMyDataList.add(resourceList);
+                        rows.add(resourceList);
                     }
-                    mRecyclerView.post(() -> mMyAdapter.notifyDataSetChanged());
+                    mRecyclerView.post(() -> {
+                        if (generation == mGeneration) {
+                            mMyDataList.addAll(rows);
+                            mMyAdapter.notifyDataSetChanged();
+                        }
+                    });
                     runOnUiThread(mLoadDialog::dismiss);
                     // An empty page marks the end of results, so the footer stops offering load
                     // more until the next reset.
@@ -328,6 +339,10 @@ public class ResourceSearchActivity extends AppCompatActivity {
                     }
                 } catch (Exception e) {
                     System.out.println("出错了");
+                    runOnUiThread(() -> {
+                        mLoadDialog.dismiss();
+                        mSmartRefreshLayout.finishLoadMore(false);
+                    });
                 }
             }
         }
