@@ -90,6 +90,14 @@ public class SearchActivity extends AppCompatActivity {
         // its list is refreshed after a search.
         viewPage2.setOffscreenPageLimit(2);
 
+        // After recreation the pager restores its own pages, so the array takes those instances.
+        for (int i = 0; i < fragments.length; i++) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("f" + i);
+            if (restored != null) {
+                fragments[i] = restored;
+            }
+        }
+
         viewPage2.setAdapter(new FragmentStateAdapter(this) {
             @NonNull
             @Override
