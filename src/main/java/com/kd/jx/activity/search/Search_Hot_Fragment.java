@@ -83,7 +83,7 @@ public class Search_Hot_Fragment extends Fragment {
         @Override
         public void run() {
             // The network call runs on this worker thread and must stay off the main thread. Only
-            // the adapter notification is posted back to the UI.
+            // the list update and adapter notification are posted back to the UI.
             super.run();
             try {
                 Response REST = OKHttpUtil.Get("http://music-api.example/search/hot/detail");
@@ -91,16 +91,20 @@ public class Search_Hot_Fragment extends Fragment {
                 // Expects a top-level "data" array whose items carry "searchWord". The rank shown
                 // is the 1-based position, for example item 0 shows as "1".
                 JSONArray array = JSON.parseObject(string).getJSONArray("data");
+                List<Hot> list = new ArrayList<>();
                 for (int i = 0; i < array.size(); i++) {
                     Hot hot = new Hot();
                     hot.setRanking(String.valueOf(i + 1));
                     hot.setTitle(array.getJSONObject(i).getString("searchWord"));
-                    // The list is filled from this background thread. The adapter learns of the
-                    // change only through the notify posted below.
-                    data_list.add(hot);
+                    // Items are collected on this background thread and handed to the adapter's
+                    // list on the UI thread below.
+                    list.add(hot);
                 }
                 //通知
-                requireActivity().runOnUiThread(myAdapter::notifyDataSetChanged);
+                requireActivity().runOnUiThread(() -> {
+                    data_list.addAll(list);
+                    myAdapter.notifyDataSetChanged();
+                });
             } catch (Exception e) {
                 // Any network or parse failure is only printed, so the page stays blank with no
                 // message to the user.
