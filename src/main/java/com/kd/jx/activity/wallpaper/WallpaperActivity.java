@@ -21,8 +21,8 @@ public class WallpaperActivity extends AppCompatActivity {
     private TabLayout tabLayout;
     private ViewPager2 viewPager2;
     /**
-     * Static and created once per process, so every WallpaperActivity reuses the same two fragment
-     * instances, and other classes reach the home fragment through index 0.
+     * Static; each slot holds the instance most recently created by the adapter, and other classes
+     * reach the home fragment through index 0.
      */
     public static final Fragment[] fragments = new Fragment[]{new Wallpaper_Home_Fragment(), new Wallpaper_Classify_Fragment()};
     /**
@@ -55,8 +55,10 @@ public class WallpaperActivity extends AppCompatActivity {
             @NonNull
             @Override
             public Fragment createFragment(int position) {
-                // Returns the shared static instance rather than a new one for each position.
-                return fragments[position];
+                // Creates a new instance for each position and records it in the static array.
+                Fragment fragment = position == 0 ? new Wallpaper_Home_Fragment() : new Wallpaper_Classify_Fragment();
+                fragments[position] = fragment;
+                return fragment;
             }
 
             @Override
