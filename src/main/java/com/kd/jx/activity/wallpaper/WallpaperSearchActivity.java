@@ -153,13 +153,15 @@ public class WallpaperSearchActivity extends AppCompatActivity {
                 // 提取api数据里面的内容
                 JSONArray jsonArray = JSON.parseObject(html).getJSONObject("res").getJSONArray("vertical");
                 if (jsonArray.size() != 0) {
-                    for (int i = 0; i < jsonArray.size(); i++) {
-                        // Items are added from this background thread, while the adapter only
-                        // hears of them later on the UI thread.
-                        mDataList.add(jsonArray.getJSONObject(i));
-                    }
-                    // The change starts at the new list size, which is after the items just added.
-                    runOnUiThread(() -> mMyAdapter.notifyItemRangeChanged(mDataList.size(), mLimit));
+                    runOnUiThread(() -> {
+                        int start = mDataList.size();
+                        for (int i = 0; i < jsonArray.size(); i++) {
+                            // Items are added on the UI thread, where the adapter reads the list.
+                            mDataList.add(jsonArray.getJSONObject(i));
+                        }
+                        // The insertion starts at the old list size, where the new items begin.
+                        mMyAdapter.notifyItemRangeInserted(start, jsonArray.size());
+                    });
                     runOnUiThread(mSmartRefreshLayout::finishLoadMore);
                 } else {
                     // An empty page marks the end, and the footer stops offering to load more
@@ -167,9 +169,13 @@ public class WallpaperSearchActivity extends AppCompatActivity {
                     runOnUiThread(mSmartRefreshLayout::finishLoadMoreWithNoMoreData);
                 }
             } catch (Exception e) {
-                // Any failure, whether network, a null body or missing JSON keys, is only printed,
-                // and the footer is left unfinished.
+                // Any failure, whether network, a null body or missing JSON keys, is printed,
+                // the footer is finished as failed and the user is told.
                 System.out.println("出错了");
+                runOnUiThread(() -> {
+                    mSmartRefreshLayout.finishLoadMore(false);
+                    ToastUtil.show(WallpaperSearchActivity.this, "加载失败");
+                });
             }
         }
     }
