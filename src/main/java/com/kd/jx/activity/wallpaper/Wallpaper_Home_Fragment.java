@@ -58,6 +58,7 @@ public class Wallpaper_Home_Fragment extends Fragment {
     private ImageAdapter mImageAdapter;
     
     private String category = "";
+    private int mLoadGeneration;
     private MyAdapter mMyAdapter;
     
     @Override
@@ -134,6 +135,7 @@ public class Wallpaper_Home_Fragment extends Fragment {
             // Paging restarts from the first page for the new category; together with the cleared
             // list this keeps positions in WallpaperDisplay aligned with mDataList.
             mSkip = 0;
+            mLoadGeneration++;
             int positon = tab.getPosition();
             if (positon == 0) {
                 category = "";
@@ -217,6 +219,9 @@ public class Wallpaper_Home_Fragment extends Fragment {
     }
     
     private class MyThread extends Thread {
+        // Pages started before a later tab selection belong to another list and are dropped.
+        private final int mGeneration = mLoadGeneration;
+
         @Override
         public void run() {
             super.run();
@@ -232,11 +237,16 @@ public class Wallpaper_Home_Fragment extends Fragment {
                 // An empty page means the feed is exhausted, so the footer is switched to its
                 // no-more-data state instead of appending.
                 if (jsonArray.size() != 0) {
+                    List<JSONObject> page = new ArrayList<>();
                     for (int i = 0; i < jsonArray.size(); i++) {
-                        mDataList.add(jsonArray.getJSONObject(i));
+                        page.add(jsonArray.getJSONObject(i));
                     }
                     requireActivity().runOnUiThread(() -> mSmartRefreshLayout.finishLoadMore());
-                    requireActivity().runOnUiThread(() -> mMyAdapter.notifyItemRangeChanged(mDataList.size(), mLimit));
+                    requireActivity().runOnUiThread(() -> {
+                        if (mGeneration == mLoadGeneration) {
+                            mMyAdapter.addData(page);
+                        }
+                    });
                 }else {
                     requireActivity().runOnUiThread(()->{
                         mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
@@ -244,6 +254,9 @@ public class Wallpaper_Home_Fragment extends Fragment {
                 }
             }catch (Exception e) {
                 System.out.println("出错了");
+                if (getActivity() != null) {
+                    getActivity().runOnUiThread(() -> mSmartRefreshLayout.finishLoadMore(false));
+                }
             }
         }
     }
