@@ -19,9 +19,8 @@ class MovieRecommendTopAdapter: BaseAdapter<RecommendBean, ItemMovieRecommendTop
         isCurrent: Boolean
     ) {
         binding.tvTitle.text = item?.title
-        // The background uses the first subject's cover; a null or empty list gives a null URL,
-        // except that an empty non-null list throws IndexOutOfBoundsException on get(0).
-        FunUtils.loadImage(binding.ivBg, item?.subject?.get(0)?.cover)
+        // The background uses the first subject's cover; a null or empty list gives a null URL.
+        FunUtils.loadImage(binding.ivBg, item?.subject?.firstOrNull()?.cover)
 
         // A nested adapter is created on each bind, so handlers always point at the current item's
         // subjects.
