@@ -30,6 +30,8 @@ class ParsingAdapter : BaseAdapter<ParsingBean, ItemParsingBinding>() {
         isCurrent: Boolean
     ) {
         binding.tvName.text = item?.name
+        binding.progressBar.visibility = View.VISIBLE
+        binding.ivCorrect.visibility = View.GONE
         BrowserUtil.setWebView(binding.webView, true)
         // A null url appends the text "null" to the source address.
         binding.webView.loadUrl(item?.url + url)
