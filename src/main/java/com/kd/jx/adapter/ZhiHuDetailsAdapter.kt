@@ -19,7 +19,7 @@ class ZhiHuDetailsAdapter : BaseAdapter<ZhiHuDetailsBean.Data, ItemZhihuDetailsB
     override fun ItemZhihuDetailsBinding.bindingParams(binding: ItemZhihuDetailsBinding, position: Int, item: ZhiHuDetailsBean.Data?, isCurrent: Boolean) {
         // Binding stops here unless updated_time is present. From here on, item is treated as
         // non-null, so later lines use it without safe calls.
-        val s = item?.target?.updated_time?.toLong()!!
+        val s = item?.target?.updated_time?.toLong() ?: return
         binding.tvTime.text = StringBuilder("发布于：").append(DateUtils.formatDate(s)).toString()
         FunUtils.loadImage(binding.ivHead, item.target?.author?.avatar_url)
         binding.tvName.text = item.target?.author?.name
