@@ -173,6 +173,7 @@ open class BaseFragment<VB : ViewBinding> : Fragment(), IBaseFragment {
                             }
                         } else {
                             //可以为空
+                            if (!isAdded || view == null) return
                             //code判断
                             if (bodyResponse is MainBean) {
                                 // Code 2 logs the user out and opens login, code 3 opens the VIP
@@ -198,7 +199,7 @@ open class BaseFragment<VB : ViewBinding> : Fragment(), IBaseFragment {
                     override fun onFailure(call: Call<T>, t: Throwable) {
                         // With isEmpty true a failed call still reaches onSuccess with null data,
                         // so callers treat failure like an empty result.
-                        if (isEmpty) {
+                        if (isEmpty && isAdded && view != null) {
                             //可以为空
                             requestCallBack.onSuccess(null, sign)
                         }
