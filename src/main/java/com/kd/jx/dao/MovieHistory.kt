@@ -9,6 +9,6 @@ import androidx.room.PrimaryKey
 @Entity
 data class MovieHistory(
     @PrimaryKey(autoGenerate = true)
-    var id: Int? = 0,
+    var id: Int? = null,
     var name: String? = "",
 )
