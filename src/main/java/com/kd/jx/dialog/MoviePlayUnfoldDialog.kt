@@ -58,6 +58,7 @@ class MoviePlayUnfoldDialog(
     override fun beforeShow() {
         val position = detailFragment.contentAdapter.getPosition()
         var i = 1
+        binding.tabLayout.removeAllTabs()
         data.chunked(size).forEach {
             binding.tabLayout.addTab(binding.tabLayout.newTab().setText("${i}-${size + i - 1}"))
             i += size
