@@ -78,7 +78,7 @@ class ResourceDialog(private val activity: Activity) :
                 // An empty result means the page has not produced the data yet, so the script is
                 // evaluated again; a successful result resets the retry counter so later pages
                 // start fresh.
-                if (it != null && it != "") {
+                if (it != null && it != "" && it != "null") {
                     timeUtils.retryReset()
                     val rContentJsBean = Gson().fromJson(it, RContentJsBean::class.java)
                     binding.tvTitle.text = rContentJsBean?.title
