@@ -18,6 +18,7 @@ import com.kd.jx.ui.activity.MusicPlayActivity
 import com.kd.jx.utils.NotificationUtils
 
 import java.util.Random
+import java.util.concurrent.ExecutionException
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -92,7 +93,7 @@ class MyBinder(val service: MusicService) : Binder() {
 
     fun onPlay() {
         // The first song wraps to the last.
-        if (dataList.indexOfFirst { it.id == songId } == 0) {
+        if (dataList.indexOfFirst { it.id == songId } <= 0) {
             startPlay(dataList[dataList.size - 1].id)
             return@onPlay
         }
@@ -131,12 +132,17 @@ class MyBinder(val service: MusicService) : Binder() {
             // submit.get() blocks until Glide has loaded the cover, so the bitmap work runs on the
             // IO dispatcher and not on Main.
             withContext(Dispatchers.IO) {
-                val remoteBitmap = Bitmap.createBitmap(
-                    submit.get(),
+                val cover = try {
+                    submit.get()
+                } catch (e: ExecutionException) {
+                    null
+                }
+                val remoteBitmap = if (cover == null) null else Bitmap.createBitmap(
+                    cover,
                     0,
                     0,
-                    submit.get().width,
-                    submit.get().height,
+                    cover.width,
+                    cover.height,
                     matrix,
                     false
                 )
@@ -163,7 +169,7 @@ class MyBinder(val service: MusicService) : Binder() {
         remoteViews: RemoteViews,
         title: String?,
         author: String?,
-        remoteBitmap: Bitmap
+        remoteBitmap: Bitmap?
     ) {
         //设置播放歌曲信息
         remoteViews.setTextViewText(R.id.tv_title, title)
