@@ -85,18 +85,19 @@ class CollectionActivity : AppCompatActivity() {
 
         }
 
-        // The row is deleted first and removed from the list afterwards, by the position captured
-        // at click time. Two quick long clicks can pass positions that have shifted in between.
+        // The row is deleted first and the item captured at click time is removed from the list
+        // afterwards.
         myAdapter.setOnItemLongClickListener { _, _, position ->
 
+            val item = dataList[position]
             CoroutineScope(Dispatchers.IO).launch {
 
                 // The link is the delete key, so a favorite without a link throws here.
-                App.db.movieFavoritesDao().deleteLink(dataList[position].link!!)
+                App.db.movieFavoritesDao().deleteLink(item.link!!)
 
                 withContext(Dispatchers.Main){
 
-                    dataList.removeAt(position)
+                    dataList.remove(item)
                     myAdapter.notifyDataSetChanged()
 
                     ToastUtil.show(applicationContext,"取消收藏成功")
@@ -104,8 +105,8 @@ class CollectionActivity : AppCompatActivity() {
                 }
             }
 
-            // Returning false leaves the long click unconsumed.
-            false
+            // Returning true consumes the long click.
+            true
         }
 
         findViewById<View>(R.id.clearCollection).setOnClickListener {
