@@ -46,8 +46,8 @@ class ArticleFavoritesActivity : BaseActivity<ActivityRecyclerBinding>() {
                         adapter.removeAt(position)
                     })
             ).show()
-            // Returning false leaves the long press unconsumed by this listener.
-            false
+            // Returning true consumes the long press so the item click does not also fire.
+            true
         }
         binding.srContent.setOnRefreshListener {
             getArticleFavorites(true)
