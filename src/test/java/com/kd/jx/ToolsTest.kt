@@ -51,7 +51,7 @@ class ToolsTest : HostTest() {
         assertNull(clock.getStringExtra("title"))
         assertEquals(View.GONE, browser(clock).binding.viewHead.root.visibility)
         val html = browser(tools.openTool(3))
-        assertEquals(adapter.items[3].url, shadowOf(html.binding.webView).lastLoadData.data)
+        assertEquals(adapter.items[3].url, shadowOf(html.binding.webView).lastLoadDataWithBaseURL.data)
     }
 
     @Test

@@ -61,7 +61,7 @@ class BrowserActivity : BaseActivity<ActivityBrowserBinding>() {
         // When isLoadHtml is set, the "url" extra holds the HTML markup itself rather than an
         // address.
         if (isLoadHtml!!) {
-            binding.webView.loadData(url, "text/html", "UTF-8")
+            binding.webView.loadDataWithBaseURL(null, url, "text/html", "UTF-8", null)
         } else {
             binding.webView.loadUrl(url)
         }
@@ -165,7 +165,7 @@ class BrowserActivity : BaseActivity<ActivityBrowserBinding>() {
 
             // A cancelled or empty pick sends null, which lets the page pick a file again.
             val results = if (resultCode == Activity.RESULT_OK && data != null) {
-                arrayOf(Uri.parse(data.dataString))
+                data.dataString?.let { arrayOf(Uri.parse(it)) }
             } else {
                 null
             }
