@@ -129,14 +129,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     private fun getUserAllInfo() {
         mapQuery = HashMap()
-        // The id and uuid are read from user before exitLogin below, so the query still carries
-        // the stored values.
+        // The id and uuid are read from user, so the query carries the stored values.
         mapQuery!!["user_id"] = user.userId.toString()
         mapQuery!!["uuid"] = user.uuid
-        // Login state is cleared before the request goes out; it is restored only when the
-        // response arrives with code 1 and UserInfoUtil.saveData runs, so a failed or non-1 reply
-        // leaves the user logged out.
-        UserInfoUtil.exitLogin()
+        // Login state is replaced only when the response arrives with code 1 and
+        // UserInfoUtil.saveData runs, so a failed or non-1 reply keeps the stored login.
         sendRequest(baseAPI.getUserAllInfo(mapQuery), "getUserAllInfo")
     }
 
