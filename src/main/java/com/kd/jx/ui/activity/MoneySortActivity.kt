@@ -22,7 +22,11 @@ class MoneySortActivity : BaseActivity<ActivityRecyclerBinding>() {
                 binding.srContent.finishRefresh()
                 val mainBean = t as MainBean
                 when (mainBean.code) {
-                    0 -> toast(mainBean.msg)
+                    0 -> {
+                        toast(mainBean.msg)
+                        binding.srContent.finishLoadMore(false)
+                        if (page >= count) page -= count
+                    }
                     1 -> {
                         val datas = mainBean.datas
                         // An empty or null page means the list end was reached; further load-more
