@@ -107,7 +107,7 @@ class MovieExhibitActivity : BaseActivity<ActivityMovieExhibitBinding>() {
                 // Any failure while handling a reply closes the loading dialog and logs the
                 // message.
                 loadDialog.dismiss()
-                FunUtils.logUtils(e.message!!)
+                FunUtils.logUtils(e.message ?: e.toString())
             }
         }
     }
