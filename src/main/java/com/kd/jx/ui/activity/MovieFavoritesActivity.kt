@@ -224,8 +224,8 @@ class MovieFavoritesActivity : BaseActivity<ActivityRecyclerBinding>() {
                 // confirmed.
                 contentAdapter.removeAt(i)
             }).show()
-            // Returning false lets the long press go on to other handling.
-            false
+            // Returning true consumes the long press so no item click follows.
+            true
         }
         contentAdapter.setOnItemClickListener { adapter, _, i ->
             PlaySourceUtil.dataItem = adapter.items[i]
