@@ -1,6 +1,9 @@
 package com.kd.jx
 
 import android.app.Activity
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.ViewConfiguration
 import com.kd.jx.adapter.MovieExhibitContentAdapter
 import com.kd.jx.adapter.MovieRecordsAdapter
 import com.kd.jx.api.MainApi
@@ -13,6 +16,7 @@ import com.kd.jx.ui.activity.MovieRecordsActivity
 import com.kd.jx.ui.activity.VipActivity
 import com.kd.jx.utils.UserInfoUtil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -78,7 +82,14 @@ class MovieFavoritesTest : HostTest() {
         rv.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals(MoviePlayActivity::class.java.name, started(activity))
 
-        rv.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
+        // Held past the long-press timeout and lifted, the row asks to be deleted and opens nothing.
+        val row = rv.findViewHolderForAdapterPosition(0)!!.itemView
+        val down = SystemClock.uptimeMillis()
+        row.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        ShadowLooper.idleMainLooper(ViewConfiguration.getLongPressTimeout() + 100L, TimeUnit.MILLISECONDS)
+        row.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1f, 1f, 0))
+        ShadowLooper.idleMainLooper()
+        assertNull(started(activity))
         confirmPopup()
         assertEquals(listOf("星河旅人"), list.items.map { it.vod_name })
         assertEquals(listOf("星河旅人"), dao.getDataAll().map { it.vod_name })

@@ -63,9 +63,10 @@ class MovieRecordsActivity : BaseActivity<ActivityRecyclerBinding>() {
                         val position = contentAdapter.items.indexOfFirst { dto ->
                             dto.vod_name == it.vod_name && dto.title == sign
                         }
+                        if (position < 0) return@forEach
                         // Each returned item is matched back to its record by name plus source
                         // title, because the request sign is the source name passed to
-                        // getCmsDetail. If no row matches, position is -1 and the lookup throws.
+                        // getCmsDetail. Items that match no row are skipped.
                         val itore = contentAdapter.items[position]
                         // Local fields are copied from the stored row onto the fresh detail item,
                         // so the row keeps its id, source and play progress. isData marks it as
@@ -166,8 +167,8 @@ class MovieRecordsActivity : BaseActivity<ActivityRecyclerBinding>() {
                         }
                     )
             ).show()
-            // Returning false leaves the long press unconsumed.
-            false
+            // Returning true consumes the long press.
+            true
         }
         contentAdapter.setOnItemClickListener { adapter, _, position ->
             PlaySourceUtil.dataItem = adapter.items[position]
