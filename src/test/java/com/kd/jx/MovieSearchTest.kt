@@ -1,6 +1,7 @@
 package com.kd.jx
 
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import com.kd.jx.ui.activity.MovieExhibitActivity
 import com.kd.jx.ui.activity.MovieSearchActivity
 import com.kd.jx.ui.fragment.MovieThinkFragment
@@ -57,5 +58,15 @@ class MovieSearchTest : HostTest() {
         confirmPopup()
         waitUntil { record.recordAdapter.items.isEmpty() }
         assertTrue(App.db.movieHistoryDao().getNameAll().isEmpty())
+    }
+
+    @Test
+    fun theKeyboardsSearchKeySearches() {
+        val activity = open()
+        val edit = activity.binding.etSearchEdit
+        assertEquals(EditorInfo.IME_ACTION_SEARCH, edit.imeOptions and EditorInfo.IME_MASK_ACTION)
+        edit.setText("雾港往事")
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertEquals("雾港往事", shadowOf(activity).nextStartedActivity.getStringExtra("keyword"))
     }
 }

@@ -5,6 +5,7 @@ import android.content.res.ColorStateList
 import android.text.Editable
 import android.view.KeyEvent
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import com.base.jx.adapter.MyFragmentAdapter
 import com.base.jx.dialog.ListTextDialog
 import com.base.jx.listener.MyTextWatcher
@@ -56,8 +57,8 @@ class MovieSearchActivity : BaseActivity<ActivitySearchBinding>() {
 
         binding.apply {
             ivRevert.setOnClickListener { finish() }
-            etSearchEdit.setOnEditorActionListener { _, i, _ ->
-                if (i == KeyEvent.ACTION_DOWN) search()
+            etSearchEdit.setOnEditorActionListener { _, i, event ->
+                if (i == EditorInfo.IME_ACTION_SEARCH || (event?.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN)) search()
                 // Returning false leaves the default editor action handling in place.
                 false
             }
