@@ -157,7 +157,7 @@ class ResourceActivity : BaseActivity<ActivityResourceBinding>() {
                 // retry timer can poll again.
                 if (it.isNullOrEmpty()) return@evaluateJavascript
                 gson.fromJson(it, Array<RContentBean>::class.java).also { result ->
-                    if (result!!.isNotEmpty() && result.size != contentAdapter.items.size) {
+                    if (result != null && result.isNotEmpty() && result.size != contentAdapter.items.size) {
                         timeUtils.retryReset()
                         binding.srContent.finishLoadMore()
                         // Only the tail beyond what the adapter already holds is appended, e.g. 20
