@@ -211,10 +211,11 @@ public class ArticleActivity extends AppCompatActivity {
                     }
                 }
                 bing.setWallpaper(String.valueOf(stringBuilder));
-                // The list is changed on this worker thread, but the adapter is only told on the
-                // main thread.
-                mArticleList.add(bing);
-                runOnUiThread(myAdapter::notifyDataSetChanged);
+                // The list is changed and the adapter is told, both on the main thread.
+                runOnUiThread(() -> {
+                    mArticleList.add(bing);
+                    myAdapter.notifyDataSetChanged();
+                });
             } catch (Exception e) {
                 System.out.println("出错了");
             }
