@@ -283,29 +283,31 @@ class MoviePlayDetailFragment : BaseFragment<FragmentMoviePlayDetailBinding>() {
                 if (records.workPosition != null && records.workPosition == -1) {
                     return
                 }
-                xPopup().asCustom(
-                    ListTextDialog(
-                        requireContext(), "观影提示", arrayOf(
-                            "上次观看到:",
-                            "①线路：" + listAdapter.items[records.sitePosition!!].name,
-                            "②选集：" + (contentAdapter.items[records.workPosition!!] as PlaySourceUtil.PlayDetailBean).name,
-                            "③时间：" + DateUtils.conversionTime(records.playPosition!!),
-                            "是否加载记录？"
-                        ),
-                        gravity = Gravity.START
-                    ) { _, _ ->
-                        mp.binding.videoPlayer.skipPositionWhenPlay(records.playPosition!!)
-                        // The source is switched first so that contentAdapter holds that source's
-                        // episode list before the saved episode index is applied to it.
-                        setListClick(records.sitePosition!!)
-                        // The one-second delay gives the newly submitted episode list time to be
-                        // applied before the episode is selected and played; the timer is
-                        // cancelled in onStop.
-                        timeUtils.delayTimer(1000) {
-                            setContentClick(records.workPosition!!)
+                activity?.runOnUiThread {
+                    xPopup().asCustom(
+                        ListTextDialog(
+                            requireContext(), "观影提示", arrayOf(
+                                "上次观看到:",
+                                "①线路：" + listAdapter.items[records.sitePosition!!].name,
+                                "②选集：" + (dataList[records.sitePosition!!].list[records.workPosition!!] as PlaySourceUtil.PlayDetailBean).name,
+                                "③时间：" + DateUtils.conversionTime(records.playPosition!!),
+                                "是否加载记录？"
+                            ),
+                            gravity = Gravity.START
+                        ) { _, _ ->
+                            mp.binding.videoPlayer.skipPositionWhenPlay(records.playPosition!!)
+                            // The source is switched first so that contentAdapter holds that source's
+                            // episode list before the saved episode index is applied to it.
+                            setListClick(records.sitePosition!!)
+                            // The one-second delay gives the newly submitted episode list time to be
+                            // applied before the episode is selected and played; the timer is
+                            // cancelled in onStop.
+                            timeUtils.delayTimer(1000) {
+                                setContentClick(records.workPosition!!)
+                            }
                         }
-                    }
-                ).show()
+                    ).show()
+                }
             }
         }
     }
@@ -314,7 +316,7 @@ class MoviePlayDetailFragment : BaseFragment<FragmentMoviePlayDetailBinding>() {
         val data = favoritesDao.getData(
             dataBean.vod_name, dataBean.title
         )
-        if (data != null) {
+        if (data != null) activity?.runOnUiThread {
             binding.dtvCollection.text = "已收藏"
             binding.dtvCollection.compoundDrawableTintList =
                 ColorStateList.valueOf(getColor(com.base.jx.R.color.background_color))
