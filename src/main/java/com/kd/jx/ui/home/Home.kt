@@ -101,13 +101,17 @@ class Home : Fragment(), View.OnClickListener {
             // The request and parsing run on IO. Only the assignment to the TextView switches to
             // Main.
             CoroutineScope(Dispatchers.IO).launch {
-                // The response is SVG markup. Jsoup is used to extract its plain text.
-                val body = OKHttpUtil.Get("https://v1.jinrishici.com/all.svg").body()
-                val s = body?.string()
-                // s is force-unwrapped, so a missing body throws inside the coroutine.
-                val text = Jsoup.parse(s!!).body().text()
-                withContext(Dispatchers.Main) {
-                    verse.text = text
+                try {
+                    // The response is SVG markup. Jsoup is used to extract its plain text.
+                    val body = OKHttpUtil.Get("https://v1.jinrishici.com/all.svg").body()
+                    val s = body?.string()
+                    // s is force-unwrapped, so a missing body throws inside the coroutine.
+                    val text = Jsoup.parse(s!!).body().text()
+                    withContext(Dispatchers.Main) {
+                        verse.text = text
+                    }
+                } catch (e: Exception) {
+                    println("失败了")
                 }
             }
         } catch (e: Exception) {
