@@ -17,6 +17,7 @@ import com.kd.jx.utils.DataStoreUtils
 import com.kd.jx.utils.DialogUtil
 import com.kd.jx.utils.OKHttpUtil
 import com.kd.jx.utils.ToastUtil
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -66,10 +67,10 @@ class UpdateDialog(private val mContext: Context, private val isShow: Boolean) :
     }
 
     private fun myUpdate() {
-        // The try only covers launching the coroutine, so an exception thrown inside it, such as a
-        // failed request or a null json, is not caught here.
+        // The try only covers launching the coroutine; an exception thrown inside it, such as a
+        // failed request or a null json, goes to the coroutine's exception handler.
         try {
-            CoroutineScope(Dispatchers.IO).launch { // 创建一个 CoroutineScope 对象，用于在 I/O 线程中运行
+            CoroutineScope(Dispatchers.IO).launch(CoroutineExceptionHandler { _, _ -> println("出错了") }) { // 创建一个 CoroutineScope 对象，用于在 I/O 线程中运行
                 val json = OKHttpUtil.Get(
                     mContext.getString(R.string.update)
                 ).body?.string() // 获取更新信息
