@@ -35,14 +35,14 @@ import java.util.Objects;
  */
 public class LiveActivity extends AppCompatActivity {
     /**
-     * One-based page number sent with each request; it is incremented before the fetch starts, so
-     * a failed fetch still leaves the page advanced.
+     * One-based page number sent with each request; it is incremented before the fetch starts and
+     * stepped back on the UI thread if the fetch fails.
      */
     private int page = 1;
     private MyAdapter mMyAdapter;
     /**
-     * Shared with the adapter by reference: rows appended on the background thread show up only
-     * after notifyDataSetChanged runs on the UI thread.
+     * Shared with the adapter by reference: rows fetched on the background thread are appended on
+     * the UI thread right before notifyDataSetChanged.
      */
     private List<Live> liveHomes;
     private RecyclerView mRecyclerView;
@@ -137,6 +137,7 @@ public class LiveActivity extends AppCompatActivity {
                 // An empty "datas" array is treated as the end of the list, which locks the footer
                 // into no-more-data.
                 if (jsonarr.size()!=0){
+                    List<Live> rows = new ArrayList<>();
                     for (int i=0;i<jsonarr.size();i++){
                         JSONObject jsonObject = jsonarr.getJSONObject(i);
                         Live live=new Live();
@@ -147,11 +148,14 @@ public class LiveActivity extends AppCompatActivity {
                         live.setNick(jsonObject.getString("nick"));
                         live.setAvatar(jsonObject.getString("avatar180"));
 
-                        // Rows are appended from this worker thread while the adapter reads the
-                        // same list on the UI thread; the change is only announced afterwards.
-                        liveHomes.add(live);
+                        // Rows are collected on this worker thread and handed to the adapter's
+                        // list on the UI thread.
+                        rows.add(live);
                     }
-                    runOnUiThread(mMyAdapter::notifyDataSetChanged);
+                    runOnUiThread(() -> {
+                        liveHomes.addAll(rows);
+                        mMyAdapter.notifyDataSetChanged();
+                    });
                     runOnUiThread(mSmartRefreshLayout::finishLoadMore);
                 }
                 else {
@@ -160,6 +164,10 @@ public class LiveActivity extends AppCompatActivity {
             }
             catch (Exception e){
                 System.out.println("出错了");
+                runOnUiThread(() -> {
+                    page--;
+                    mSmartRefreshLayout.finishLoadMore(false);
+                });
             }
         }
     }
