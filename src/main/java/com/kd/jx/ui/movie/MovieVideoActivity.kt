@@ -125,7 +125,7 @@ class MovieVideoActivity : AppCompatActivity() {
                 runOnUiThread { mVideoView.pause() }
                 ClingManager.getInstance().startClingService()
                 val remoteItem = RemoteItem(
-                    (title + episodeName[myAdapter2.position]),
+                    (title + episodeName.getOrElse(myAdapter2.position) { "" }),
                     "",
                     site,
                     mVideoView.duration,
@@ -149,7 +149,7 @@ class MovieVideoActivity : AppCompatActivity() {
         }
         findViewById<View>(R.id.browser).setOnLongClickListener {
             startActivity(Intent(Settings.ACTION_MANAGE_DEFAULT_APPS_SETTINGS))
-            false
+            true
         }
         findViewById<View>(R.id.problem).setOnClickListener { problem() }
         collection.setOnClickListener { setCollection() }
@@ -190,7 +190,7 @@ class MovieVideoActivity : AppCompatActivity() {
             intent.action = Intent.ACTION_SEND
             intent.putExtra(
                 Intent.EXTRA_TEXT,
-                " 快来看：" + title + episodeName[myAdapter2.position] + "播放链接：" + mUrl + "复制链接之后用浏览器打开。"
+                " 快来看：" + title + episodeName.getOrElse(myAdapter2.position) { "" } + "播放链接：" + mUrl + "复制链接之后用浏览器打开。"
             )
             intent.type = "text/plain"
             startActivity(intent)
@@ -366,6 +366,10 @@ class MovieVideoActivity : AppCompatActivity() {
                 }
             } catch (e: Exception) {
                 println("失败了")
+                runOnUiThread {
+                    DialogLoadUtil.cancel()
+                    ToastUtil.show(this@MovieVideoActivity, "加载失败")
+                }
             }
         }
     }
