@@ -57,6 +57,7 @@ public class Movie_Classify_Fragment extends Fragment {
 
     private List<MovieFavorites> dataList;
     private MyAdapter myAdapter;
+    private int generation;
 
     /**
      * Parallel arrays indexed by the category position: entry i holds the tab labels for category
@@ -68,6 +69,10 @@ public class Movie_Classify_Fragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         inflate = inflater.inflate(R.layout.fragment_movie_classify, container, false);
 
+        catid = 2;
+        pageno = 1;
+        initializeData();
+        generation++;
         init();
         recyclerView();
         new MyThread().start();
@@ -154,40 +159,49 @@ public class Movie_Classify_Fragment extends Fragment {
     }
 
     private class MyThread extends Thread{
+        private final int gen = generation;
         @Override
         public void run() {
             super.run();
             try {
                 // requireActivity throws if the fragment is detached; that throw lands in the
-                // catch below, which starts a new fetch thread.
+                // catch below, which ends the current load.
                 requireActivity().runOnUiThread(() -> smartRefreshLayout.setNoMoreData(false));
                 String url = String.format("https://api.web.360kan.com/v1/filter/list?catid=%s&rank=%s&cat=%s&year=%s&area=%s&size=%s&pageno=%s",
                         catid,rank,cat,year,area,size,pageno);
                 JSONObject parseObject = JSON.parseObject(Objects.requireNonNull(OKHttpUtil.Get(url,OKHttpUtil.request).body()).string());
                 if (parseObject.get("data")!=null){
                     JSONArray movies = parseObject.getJSONObject("data").getJSONArray("movies");
+                    List<MovieFavorites> page = new ArrayList<>();
                     for (int i = 0; i < movies.size(); i++) {
                         JSONObject jsonObject = movies.getJSONObject(i);
                         // The id is the position within this page, so ids repeat across pages.
-                        dataList.add(new MovieFavorites(i+1,
+                        page.add(new MovieFavorites(i+1,
                                 jsonObject.getString("comment"),
                                 "https:"+jsonObject.getString("cdncover"),
                                 jsonObject.getString("title"),
                                 null,
                                 null));
                     }
-                    requireActivity().runOnUiThread(() -> smartRefreshLayout.finishLoadMore());
-                    requireActivity().runOnUiThread(myAdapter::notifyDataSetChanged);
+                    requireActivity().runOnUiThread(() -> {
+                        if (gen != generation) return;
+                        dataList.addAll(page);
+                        smartRefreshLayout.finishLoadMore();
+                        myAdapter.notifyDataSetChanged();
+                    });
                 }
                 else {
                     // A response without "data" ends paging until a tab change or the next fetch
                     // clears the no-more-data flag.
-                    requireActivity().runOnUiThread(() -> smartRefreshLayout.finishLoadMoreWithNoMoreData());
+                    requireActivity().runOnUiThread(() -> {
+                        if (gen == generation) smartRefreshLayout.finishLoadMoreWithNoMoreData();
+                    });
                 }
             }catch (Exception e){
                 System.out.println("出错了");
-                // retry the request in a new thread
-                new MyThread().start();
+                // end the current load; the user can load again
+                android.app.Activity activity = getActivity();
+                if (activity != null) activity.runOnUiThread(() -> smartRefreshLayout.finishLoadMore(false));
                 this.interrupt();
             }
         }
@@ -295,6 +309,7 @@ public class Movie_Classify_Fragment extends Fragment {
                 // Any selection restarts from page 1 with an emptied list before a new fetch
                 // starts.
                 pageno=1;
+                generation++;
                 dataList.clear();
                 requireActivity().runOnUiThread(myAdapter::notifyDataSetChanged);
                 new MyThread().start();
