@@ -248,14 +248,16 @@ public class Movie_Exhibit_Activity extends AppCompatActivity {
                 mObject.setExhibits(movieList);
 
                 // Sites without results get no tab.
-                if (titles.size() != 0) {
-                    mTabMovie.add(mObject);
-                }
+                synchronized (mTabMovie) {
+                    if (titles.size() != 0) {
+                        mTabMovie.add(mObject);
+                    }
 
-                // The first tab to arrive is selected automatically, so the list is filled without
-                // a click.
-                if (mTabMovie.size() == 1) {
-                    ItemClickListener(mListAdapter, 0);
+                    // The first tab to arrive is selected automatically, so the list is filled without
+                    // a click.
+                    if (mTabMovie.size() == 1) {
+                        ItemClickListener(mListAdapter, 0);
+                    }
                 }
 
                 runOnUiThread(mTabAdapter::notifyDataSetChanged);
@@ -301,11 +303,13 @@ public class Movie_Exhibit_Activity extends AppCompatActivity {
                 }
                 mObject.setExhibits(movieList);
                 // An empty "list" adds no tab. A missing "list" throws and is only logged.
-                if (jsonArrays.size() != 0) {
-                    mTabMovie.add(mObject);
-                }
-                if (mTabMovie.size() == 1) {
-                    ItemClickListener(mListAdapter, 0);
+                synchronized (mTabMovie) {
+                    if (jsonArrays.size() != 0) {
+                        mTabMovie.add(mObject);
+                    }
+                    if (mTabMovie.size() == 1) {
+                        ItemClickListener(mListAdapter, 0);
+                    }
                 }
                 runOnUiThread(mTabAdapter::notifyDataSetChanged);
 
