@@ -345,12 +345,12 @@ public class DialogPlay extends Dialog implements View.OnClickListener {
     }
 
     private void startPlaying(String link) {
-        // setDataSource and prepare run on the UI thread, and prepare blocks until the stream is
-        // ready. On failure only a message is printed.
+        // setDataSource runs on the UI thread, and the stream is prepared in the background. On
+        // failure only a message is printed.
         mActivity.runOnUiThread(() -> {
             try {
                 mediaPlayer.setDataSource(link);
-                mediaPlayer.prepare();
+                mediaPlayer.prepareAsync();
             } catch (Exception e) {
                 System.out.println("播放出错");
             }
@@ -450,22 +450,30 @@ public class DialogPlay extends Dialog implements View.OnClickListener {
      * Get the link address
      */
     private class MyUrlThread extends Thread {
+        private final int id = mId;
+
         @Override
         public void run() {
             super.run();
             try {
-                String urlData = "types=url&id=" + mId + "&source=" + mSource;
+                String urlData = "types=url&id=" + id + "&source=" + mSource;
                 Response urlResponse = OKHttpUtil.Post(mActivity.getString(R.string.music), urlData, "application/x-www-form-urlencoded");
                 String strUrlBody = Objects.requireNonNull(urlResponse.body()).string();
                 String ListUrl = JSON.parseObject(strUrlBody).getString("url");
-                mLink = ListUrl;
-                // An empty link from the server means nothing is played. mLink still keeps the
-                // empty string, so download treats the song as loaded.
-                if (!mLink.equals("")) {
-                    startPlaying(mLink);
-                } else {
-                    System.out.println("链接为空");
-                }
+                boolean isEmpty = ListUrl.equals("");
+                mActivity.runOnUiThread(() -> {
+                    if (id != mId) {
+                        return;
+                    }
+                    mLink = ListUrl;
+                    // An empty link from the server means nothing is played. mLink still keeps the
+                    // empty string, so download treats the song as loaded.
+                    if (!isEmpty) {
+                        startPlaying(mLink);
+                    } else {
+                        System.out.println("链接为空");
+                    }
+                });
             } catch (Exception e) {
                 interrupt();
                 System.out.println("歌曲出错了");
@@ -477,28 +485,40 @@ public class DialogPlay extends Dialog implements View.OnClickListener {
      * Get Lyrics
      */
     private class MyLyricThread extends Thread {
+        private final int id = mId;
+
         @Override
         public void run() {
             super.run();
             try {
-                String lyricData = "types=lyric&id=" + mId + "&source=" + mSource;
+                String lyricData = "types=lyric&id=" + id + "&source=" + mSource;
                 Response lyricResponse = OKHttpUtil.Post(mActivity.getString(R.string.music), lyricData, "application/x-www-form-urlencoded");
                 String strLyricBody = Objects.requireNonNull(lyricResponse.body()).string();
                 String lyric = JSON.parseObject(strLyricBody).getString("lyric");
                 String[] str = lyric.split("\n");
+                List<String> lyrics = new ArrayList<>();
+                List<Integer> times = new ArrayList<>();
                 for (String lyricData2 : str) {
                     //Skip lines that contain nothing but bracketed tags
                     if (lyricData2.replaceAll("\\[.+]", "").length() != 0) {
                         // The raw line is stored with its tag, so the adapter strips the tag again
                         // when it draws the line.
-                        lyricList.add(lyricData2);
+                        lyrics.add(lyricData2);
                         int time = ConversionUtil.convertMilliseconds(lyricData2);
-                        timeList.add(time);
+                        times.add(time);
                     }
                 }
-                // Lines are added on this worker thread, but the adapter is told about them only
-                // on the UI thread, after all lines are in.
-                mActivity.runOnUiThread(() -> myAdapter.notifyDataSetChanged());
+                // Lines are collected on this worker thread and moved into the shared lists on the
+                // UI thread, where the adapter is told about them after all lines are in.
+                mActivity.runOnUiThread(() -> {
+                    if (id == mId) {
+                        lyricList.clear();
+                        timeList.clear();
+                        lyricList.addAll(lyrics);
+                        timeList.addAll(times);
+                        myAdapter.notifyDataSetChanged();
+                    }
+                });
             } catch (Exception e) {
                 interrupt();
                 System.out.println("歌词出错了");
