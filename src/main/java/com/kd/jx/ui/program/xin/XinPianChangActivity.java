@@ -172,6 +172,7 @@ public class XinPianChangActivity extends AppCompatActivity {
                         String urlChange = "https://www.xinpianchang.com/_next/data/" + matcher.group(1) + "/discover/article/0-0-all-all-0-0-hot.json?page=" + page + "&param=0-0-all-all-0-0-hot";
                         String Json = Objects.requireNonNull(OKHttpUtil.Get(urlChange).body()).string();
                         JSONArray jsonArray = JSON.parseObject(Json).getJSONObject("pageProps").getJSONObject("discoverArticleData").getJSONArray("list");
+                        List<Xin> pageList = new ArrayList<>();
                         for (int j = 0; j < jsonArray.size(); j++) {
                             JSONObject jsonObject = jsonArray.getJSONObject(j);
                             Xin xin = new Xin();
@@ -197,20 +198,28 @@ public class XinPianChangActivity extends AppCompatActivity {
                             xin.setWeb_url(jsonObject.getString("web_url"));//视频链接
 
                             //添加到list中
-                            dataList.add(xin);
+                            pageList.add(xin);
                         }
                         //任务完成  显示
                         runOnUiThread(DialogLoadUtil::cancel);//关闭加载动画
                         // Called from this background thread, unlike the two UI updates around it
                         // that are posted to the main thread.
                         mSmartRefreshLayout.finishLoadMore();//加载完成动作
-                        runOnUiThread(mMyAdapter::notifyDataSetChanged);//回到主线程显示
+                        runOnUiThread(() -> {
+                            dataList.addAll(pageList);
+                            mMyAdapter.notifyDataSetChanged();
+                        });//回到主线程显示
                     }
                 }
             } catch (Exception e) {
-                // On failure the loading dialog and footer animation are never finished, so they
-                // stay showing.
+                // On failure the loading dialog and footer animation are finished, and the page
+                // is lowered so the next load-more requests the same page again.
                 System.out.println("出错了");
+                runOnUiThread(() -> {
+                    DialogLoadUtil.cancel();
+                    mSmartRefreshLayout.finishLoadMore(false);
+                    page = page - 1;
+                });
             }
         }
     }
