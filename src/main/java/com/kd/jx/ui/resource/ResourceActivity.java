@@ -205,7 +205,7 @@ public class ResourceActivity extends AppCompatActivity {
                         }
                         // Start and count come from the size before the append, so the notify
                         // covers just the appended rows, e.g. start 20, count 15.
-                        runOnUiThread(() -> mListAdapter.notifyItemRangeChanged(mResourceListSize, jsonArray.size() - mResourceListSize));
+                        runOnUiThread(() -> mListAdapter.notifyItemRangeInserted(mResourceListSize, jsonArray.size() - mResourceListSize));
                         mSmartRefreshLayout.finishLoadMore();
                     } else {
                         onEvaluateJavascript();
@@ -248,7 +248,10 @@ public class ResourceActivity extends AppCompatActivity {
                     mResourceTabs.add(resourceTab);
                 }
                 runOnUiThread(() -> {
-                    // A random tab is opened first; nextInt throws if the server returned no tabs.
+                    // A random tab is opened first; with no tabs nothing is opened.
+                    if (jsonArray_tab.isEmpty()) {
+                        return;
+                    }
                     int position = new Random().nextInt(jsonArray_tab.size());
                     if (mWebView != null) {
                         mWebView.loadUrl(mResourceTabs.get(position).getUrl());
@@ -274,9 +277,8 @@ public class ResourceActivity extends AppCompatActivity {
         classicsFooter.setSpinnerStyle(SpinnerStyle.Translate);
         mSmartRefreshLayout.setRefreshFooter(classicsFooter);
         mSmartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // The visibility result arrives asynchronously, so the check below reads the value
-            // left by the previous load-more, not this one; the first load-more always clicks
-            // because the flag starts true.
+            // The visibility result arrives asynchronously, so the check runs inside the callback
+            // once this load-more's result is known.
             mWebView.evaluateJavascript("javascript:document.querySelector('#filemore').checkVisibility();", s -> {
                 switch (s) {
                     case "true":
@@ -286,15 +288,18 @@ public class ResourceActivity extends AppCompatActivity {
                         mCheckVisibility = false;
                         break;
                 }
+                if (mWebView == null) {
+                    return;
+                }
+                if (mCheckVisibility) {
+                    // Clicking the page's "more" element makes it append rows; onEvaluateJavascript
+                    // then polls until the row count changes.
+                    mWebView.loadUrl("javascript:document.querySelector('#filemore').click();");
+                    onEvaluateJavascript();
+                } else {
+                    mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
+                }
             });
-            if (mCheckVisibility) {
-                // Clicking the page's "more" element makes it append rows; onEvaluateJavascript
-                // then polls until the row count changes.
-                mWebView.loadUrl("javascript:document.querySelector('#filemore').click();");
-                onEvaluateJavascript();
-            } else {
-                mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
-            }
         });
     }
 
