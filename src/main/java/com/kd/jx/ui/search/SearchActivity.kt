@@ -55,6 +55,11 @@ class SearchActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            for (i in fragments.indices) {
+                supportFragmentManager.findFragmentByTag("f$i")?.let { fragments[i] = it }
+            }
+        }
         setContentView(R.layout.activity_search)
         init()
         initConfig()
