@@ -95,8 +95,10 @@ public class VideoDirectLinkActivity extends AppCompatActivity {
             // the URL.
             if ((url.contains(".m3u8") || url.contains("mp4") || url.contains(".flv")) && !url.matches("http(.*)http(.*)")) {
                 // The same URL can be added more than once if requested again.
-                dataList.add(url);
-                runOnUiThread(mMyAdapter::notifyDataSetChanged);
+                runOnUiThread(() -> {
+                    dataList.add(url);
+                    mMyAdapter.notifyDataSetChanged();
+                });
                 // Closes the loading dialog on the first match; if nothing matches, it stays open.
                 runOnUiThread(mLoadDialog::dismiss);
             }
