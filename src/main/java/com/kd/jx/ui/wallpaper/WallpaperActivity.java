@@ -17,8 +17,8 @@ import com.kd.jx.utils.StatusBarUtil;
 public class WallpaperActivity extends AppCompatActivity {
 
     /**
-     * Static and created once, so the same fragment instances are returned on every createFragment
-     * call and are reached from other classes through fixed indexes (0 is the home page).
+     * Static and refreshed with the fragments attached to the current screen, which are reached
+     * from other classes through fixed indexes (0 is the home page).
      */
     public static final Fragment[] fragments=new Fragment[]{new Wallpaper_Home_Fragment(),new Wallpaper_Classify_Fragment()};
     /**
@@ -55,7 +55,7 @@ public class WallpaperActivity extends AppCompatActivity {
             @NonNull
             @Override
             public Fragment createFragment(int position) {
-                return fragments[position];
+                return position == 0 ? new Wallpaper_Home_Fragment() : new Wallpaper_Classify_Fragment();
             }
             @Override
             public int getItemCount() {
@@ -78,5 +78,12 @@ public class WallpaperActivity extends AppCompatActivity {
      */
     public void setCurrentItem(int item) {
         viewPager2.setCurrentItem(item);
+    }
+
+    @Override
+    public void onAttachFragment(@NonNull Fragment fragment) {
+        super.onAttachFragment(fragment);
+        if (fragment instanceof Wallpaper_Home_Fragment) fragments[0] = fragment;
+        else if (fragment instanceof Wallpaper_Classify_Fragment) fragments[1] = fragment;
     }
 }
