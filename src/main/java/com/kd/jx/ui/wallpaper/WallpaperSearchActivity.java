@@ -139,19 +139,28 @@ public class WallpaperSearchActivity extends AppCompatActivity {
                 JSONArray vertical = jsonObject.getJSONObject("res").getJSONArray("vertical");
                 //用返回的图片数量判断是否全部加载完毕
                 if (vertical.size() != 0) {
+                    List<JSONObject> items = new ArrayList<>();
                     for (int i = 0; i < vertical.size(); i++) {
                         JSONObject jsD = vertical.getJSONObject(i);
-                        // Items are appended from this background thread to the list shared with
-                        // the adapter.
-                        mDataList.add(jsD);
+                        // Items are collected here and appended on the UI thread to the list
+                        // shared with the adapter.
+                        items.add(jsD);
                     }
-                    runOnUiThread(() ->mMyAdapter.notifyItemRangeChanged(mDataList.size(), mLimit));
+                    runOnUiThread(() -> {
+                        int start = mDataList.size();
+                        mDataList.addAll(items);
+                        mMyAdapter.notifyItemRangeInserted(start, items.size());
+                    });
                     runOnUiThread(mSmartRefreshLayout::finishLoadMore);
                 }else {
                     runOnUiThread(mSmartRefreshLayout::finishLoadMoreWithNoMoreData);
                 }
             }catch (Exception e){
                 System.out.println("出错了");
+                runOnUiThread(() -> {
+                    mSmartRefreshLayout.finishLoadMore(false);
+                    ToastUtil.show(WallpaperSearchActivity.this, "加载失败");
+                });
             }
         }
     }
