@@ -66,6 +66,10 @@ public class Wallpaper_Home_Fragment extends Fragment {
     private String category = "";
     private MyAdapter mMyAdapter;
     private int mSkip = 0;
+    /**
+     * Bumped on every tab selection so pages fetched for an earlier selection are dropped.
+     */
+    private int mGeneration = 0;
     private ImageAdapter mImageAdapter;
 
 
@@ -182,6 +186,7 @@ public class Wallpaper_Home_Fragment extends Fragment {
             // categories are not mixed.
             mDataList.clear();
             mMyAdapter.notifyDataSetChanged();
+            mGeneration++;
             mSkip = 0;
             int position = tab.getPosition();
             if (position == 0) {
@@ -248,6 +253,8 @@ public class Wallpaper_Home_Fragment extends Fragment {
      * Fetches one page for the current category and offset and appends it to mDataList.
      */
     private class MyThread extends Thread {
+        private final int mRequest = mGeneration;
+
         @Override
         public void run() {
             super.run();
@@ -265,13 +272,18 @@ public class Wallpaper_Home_Fragment extends Fragment {
                 if (vertical.size() == 0) {
                     requireActivity().runOnUiThread(() -> mSmartRefreshLayout.finishLoadMoreWithNoMoreData());
                 } else {
+                    List<JSONObject> page = new ArrayList<>();
                     for (int i = 0; i < vertical.size(); i++) {
-                        // Items are appended from this background thread; the adapter is told only
-                        // afterwards, on the UI thread.
-                        mDataList.add(vertical.getJSONObject(i));
+                        // Items are collected on this background thread and appended to the
+                        // adapter on the UI thread.
+                        page.add(vertical.getJSONObject(i));
                     }
                     requireActivity().runOnUiThread(() -> mSmartRefreshLayout.finishLoadMore());
-                    requireActivity().runOnUiThread(() -> mMyAdapter.notifyItemRangeChanged(mDataList.size(), mLimit));
+                    requireActivity().runOnUiThread(() -> {
+                        if (mRequest == mGeneration) {
+                            mMyAdapter.addData(page);
+                        }
+                    });
                 }
             } catch (Exception e) {
                 System.out.println("出错了");
