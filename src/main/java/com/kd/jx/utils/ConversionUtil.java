@@ -12,8 +12,8 @@ public class ConversionUtil {
    * @return 毫秒数
    */
   public static int convertMilliseconds(String content) {
-    // Expects "m:s.fff" as in "01:23.45"; the fraction digits are added as raw milliseconds, so
-    // ".45" counts as 45, not 450.
+    // Expects "m:s.fff" as in "01:23.45"; the fraction is scaled to milliseconds, so
+    // ".45" counts as 450.
     Pattern pattern = Pattern.compile("(\\d+):(\\d+)\\.(\\d+)");
     Matcher matcher = pattern.matcher(content);
     // Only the first match is used; text without one yields 0. Very large minutes overflow int
@@ -21,7 +21,7 @@ public class ConversionUtil {
     if (matcher.find()) {
       int minutes = Integer.parseInt(Objects.requireNonNull(matcher.group(1)));
       int seconds = Integer.parseInt(Objects.requireNonNull(matcher.group(2)));
-      int milliseconds = Integer.parseInt(Objects.requireNonNull(matcher.group(3)));
+      int milliseconds = Integer.parseInt((Objects.requireNonNull(matcher.group(3)) + "00").substring(0, 3));
       // Example: "02:05.300" gives 2*60000 + 5*1000 + 300 = 125300.
       return minutes * 60 * 1000 + seconds * 1000 + milliseconds;
     }
