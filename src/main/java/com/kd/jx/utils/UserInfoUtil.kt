@@ -39,6 +39,7 @@ object UserInfoUtil {
 
     fun exitLogin() {
         setUserId(-1)
+        setPassword("")
         setHeadshot(defaultHeadshot)
     }
 
