@@ -493,6 +493,7 @@ class MyVideoController : StandardVideoController {
      * 弹幕开始播放
      */
     private fun danmakuPlay() {
+        if (!DataStoreUtils.getData("danmakus", true)) return
         //获取弹幕数据
         val danmakuDataBean = mp?.danmakuData
         // When nothing is cached, this asks the activity to fetch the data instead of starting.
@@ -533,6 +534,12 @@ class MyVideoController : StandardVideoController {
         // Move time is divided by the playback speed so the danmaku keeps pace with the faster
         // video. For example, 10000 ms at 2x gives 5000 ms.
         controller.config.scroll.setMoveTime((it / longSpeed).toLong())
+    }
+
+    // The gesture detector skips onSingleTapUp after a long press, so its release is caught here.
+    override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
+        if (isLongClick && (ev.actionMasked == MotionEvent.ACTION_UP || ev.actionMasked == MotionEvent.ACTION_CANCEL)) onSingleTapUp(ev)
+        return super.dispatchTouchEvent(ev)
     }
 
     /**
