@@ -106,11 +106,10 @@ class MovieCommentAdapter : BaseAdapter<MainBean.Data, ItemMovieCommentsBinding>
 
         }
 
-        // Returning false leaves the long press unconsumed, so normal long-click handling still
-        // runs after the listener.
+        // Returning true consumes the long press, so the content's click does not also fire.
         binding.tvContent.setOnLongClickListener {
             onItemLongClickListener?.onItemLongClick(binding, position, item, isCurrent)
-            false
+            true
         }
 
         binding.llMain.setOnLongClickListener {

@@ -125,9 +125,8 @@ class MovieFilmCriticsAdapter constructor() :
                 item,
                 isCurrent
             )
-            // Returning false leaves the long press unconsumed, so the normal click handling on
-            // the content can still run.
-            false
+            // Returning true consumes the long press, so the content's click does not also fire.
+            true
         }
         binding.llMain.setOnLongClickListener {
             onItemLongClickListener?.onItemLongClick(

@@ -133,7 +133,7 @@ class UserHomeFragment(val type: String) : BaseFragment<ViewRecyclerBinding>() {
             this.bindMovieCommentDialog()
             this.xPopup().asCustom(this.setDialog)
                 .show()
-            false
+            true
         }
 
         contentAdapter?.setOnItemLongClickListener { adapter, _, position ->
@@ -167,7 +167,7 @@ class UserHomeFragment(val type: String) : BaseFragment<ViewRecyclerBinding>() {
             this.bindMovieFilmCriticsDialog()
             this.xPopup().asCustom(this.setDialog)
                 .show()
-            false
+            true
         }
 
         contentAdapter?.setOnItemLongClickListener { adapter, _, position ->
@@ -246,7 +246,7 @@ class UserHomeFragment(val type: String) : BaseFragment<ViewRecyclerBinding>() {
             this.bindMovieFavoritesDialog()
             this.xPopup().asCustom(this.setDialog)
                 .show()
-            false
+            true
         }
     }
 
@@ -295,7 +295,7 @@ class UserHomeFragment(val type: String) : BaseFragment<ViewRecyclerBinding>() {
             this.bindArticleFavoritesDialog()
             this.xPopup().asCustom(this.setDialog)
                 .show()
-            false
+            true
         }
     }
 
