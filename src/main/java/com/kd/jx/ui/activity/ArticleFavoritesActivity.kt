@@ -86,11 +86,18 @@ class ArticleFavoritesActivity : BaseActivity<ActivityRecyclerBinding>() {
 
     override var requestCallBack: RequestCallBack = object : RequestCallBack {
         override fun onSuccess(data: Any?, sign: Any) {
-            // The cast throws if the reply is not a MainBean; code 0 only shows the server
-            // message.
+            // The cast throws if the reply is not a MainBean; code 0 shows the server message and
+            // ends a list load, stepping a failed load-more's offset back.
             data as MainBean
             when (data.code) {
-                0 -> toast(data.msg)
+                0 -> {
+                    toast(data.msg)
+                    if (sign == "getArticleFavorites") {
+                        binding.srContent.finishRefresh()
+                        binding.srContent.finishLoadMore(false)
+                        if (page >= COUNT) page -= COUNT
+                    }
+                }
                 1 -> {
                     when {
                         sign == "getArticleFavorites" -> {

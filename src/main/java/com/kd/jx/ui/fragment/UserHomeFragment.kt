@@ -349,10 +349,13 @@ class UserHomeFragment(val type: String) : BaseFragment<ViewRecyclerBinding>() {
                             isEmptyShow()
                         }
 
-                        // A code of 0 only shows the message; the refresh and load-more indicators
-                        // are left as they are. Any other code is ignored.
+                        // A code of 0 shows the message and ends the refresh or load-more; a failed
+                        // load-more steps the offset back. Any other code is ignored.
                         0 -> {
                             toast(data.msg)
+                            binding.srContent.finishRefresh()
+                            binding.srContent.finishLoadMore(false)
+                            if (page >= count) page -= count
                         }
                     }
                 }
