@@ -14,6 +14,7 @@ import com.kd.jx.App
 import com.kd.jx.R
 import com.kd.jx.pojo.Hot
 import com.kd.jx.utils.OKHttpUtil
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -63,7 +64,7 @@ class SearchHotFragment : Fragment() {
 
     private fun movieThread() {
         try {
-            CoroutineScope(Dispatchers.IO).launch {
+            CoroutineScope(Dispatchers.IO).launch(CoroutineExceptionHandler { _, e -> e.printStackTrace() }) {
                 val url =
                     "https://pcw-api.iqiyi.com/strategy/pcw/data/topRanksData?page_st=0&tag=0&category_id=-1&date=&pg_num=1"
                 val body = OKHttpUtil.Get(url).body()
@@ -97,24 +98,25 @@ class SearchHotFragment : Fragment() {
 
     private fun musicThread() {
         try {
-            CoroutineScope(Dispatchers.IO).launch {
+            CoroutineScope(Dispatchers.IO).launch(CoroutineExceptionHandler { _, e -> e.printStackTrace() }) {
                 val url = "http://cloud-music.pl-fe.cn/search/hot/detail"
                 val body = OKHttpUtil.Get(url).body()
                 val jsonObject = JSON.parseObject(body?.string())
                 val data = jsonObject.getJSONArray("data")
                 val size = data.size
-                for (i in 0 until size) {
-                    val hot = Hot()
-                    val ranking: Int = i + 1
-                    hot.ranking = ranking.toString()
-                    // Music entries come from the top-level "data" array and carry their text
-                    // under "searchWord".
-                    val title = data.getJSONObject(i).getString("searchWord")
-                    hot.title = title
-                    dataList.add(hot)
-                }
-                // The adapter refresh runs on the main thread, after all entries are added.
+                // The entries are added and the adapter refreshed on the main thread, where the
+                // list is read.
                 withContext(Dispatchers.Main) {
+                    for (i in 0 until size) {
+                        val hot = Hot()
+                        val ranking: Int = i + 1
+                        hot.ranking = ranking.toString()
+                        // Music entries come from the top-level "data" array and carry their text
+                        // under "searchWord".
+                        val title = data.getJSONObject(i).getString("searchWord")
+                        hot.title = title
+                        dataList.add(hot)
+                    }
                     myAdapter.notifyDataSetChanged()
                 }
             }
