@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.NotificationManager
 import android.content.ComponentName
 import android.os.Looper
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -15,6 +16,7 @@ import com.kd.jx.ui.activity.MusicPlayActivity
 import com.kd.jx.ui.activity.VideoPlayActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -82,6 +84,13 @@ class MusicTest : HostTest() {
             play.supportFragmentManager.fragments.mapNotNull { it.view?.findViewById<RecyclerView>(R.id.rv_lyrics)?.adapter as? MusicLyricAdapter }
                 .any { it.items.firstOrNull() == "山间晨雾 - 林溪" && it.items.size == 5 }
         }
+        // A tapped line seeks to its time: "[00:02.50]" is two and a half seconds in.
+        val lyrics = play.supportFragmentManager.fragments.firstNotNullOf { it.view?.findViewById<RecyclerView>(R.id.rv_lyrics) }
+        lyrics.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        lyrics.layout(0, 0, 1080, lyrics.measuredHeight)
+        lyrics.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.textView)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(service.mediaPlayer.currentPosition in 2500 until 3000)
     }
 
     @Test
