@@ -34,6 +34,7 @@ import xyz.doikki.videocontroller.component.CompleteView
 import xyz.doikki.videocontroller.component.ErrorView
 import xyz.doikki.videocontroller.component.LiveControlView
 import xyz.doikki.videocontroller.component.PrepareView
+import xyz.doikki.videoplayer.player.VideoView
 
 class MyVideoController : StandardVideoController {
     private lateinit var completeView: CompleteView
@@ -569,7 +570,7 @@ class MyVideoController : StandardVideoController {
     override fun onPlayStateChanged(playState: Int) {
         super.onPlayStateChanged(playState)
         when (playState) {
-            3 -> {//正在播放状态
+            VideoView.STATE_PLAYING -> {//正在播放状态
                 // A successful play resets the retry counter, so a later error gets the full
                 // retries again.
                 timeUtils.retryReset()
@@ -577,12 +578,12 @@ class MyVideoController : StandardVideoController {
                 danmakuPlay()
             }
 
-            4 -> {//暂停播放中
+            VideoView.STATE_PAUSED -> {//暂停播放中
                 //弹幕暂停
                 controller.pause()
             }
 
-            1 -> {//准备播放中状态
+            VideoView.STATE_PREPARING -> {//准备播放中状态
                 //准备播放中，清空弹幕
                 controller.clear()
                 // The cache is emptied along with the screen, so the next danmakuPlay() fetches
@@ -590,7 +591,7 @@ class MyVideoController : StandardVideoController {
                 mp?.danmakuData?.clear()
             }
 
-            -1 -> {//播放出错状态
+            VideoView.STATE_ERROR -> {//播放出错状态
                 // The error view is hidden before replay(false) so the retry does not show it.
                 timeUtils.retryCountNum(2, {//加载失败重试2次
                     errorView.visibility = GONE
@@ -598,17 +599,17 @@ class MyVideoController : StandardVideoController {
                 })
             }
 
-            6 -> {//缓冲中状态
+            VideoView.STATE_BUFFERING -> {//缓冲中状态
                 //缓冲中，暂停弹幕
                 controller.pause()
             }
 
-            7 -> {//缓冲结束状态
+            VideoView.STATE_BUFFERED -> {//缓冲结束状态
                 //缓冲完成后，重新开启加载弹幕
                 danmakuPlay()
             }
 
-            5 -> {//自然播放完成
+            VideoView.STATE_PLAYBACK_COMPLETED -> {//自然播放完成
                 //播放完成后，关闭弹幕
                 controller.stop()
 
