@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.MainServer
 
-/** Register, log in, recover the password, edit the profile and log out (J20, J21). */
+/** Register, log in, recover the password, edit the profile and log out. */
 @RunWith(HostRunner::class)
 class AccountTest : HostTest() {
     @Test

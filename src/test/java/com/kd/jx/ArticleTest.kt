@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import standin.MainServer
 
-/** Articles (J24) and their favourites (J25): reading is open, liking and the list need login and VIP. */
+/** Articles and their favourites: reading is open, liking and the list need login and VIP. */
 @RunWith(HostRunner::class)
 class ArticleTest : HostTest() {
     private fun article(intent: Intent = Intent()): ArticleActivity {

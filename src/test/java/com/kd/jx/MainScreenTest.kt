@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog
 import standin.ConfigServer
 import standin.MainServer
 
-/** The main screen: start-up checks and notices (J1), home (J2), my page (J20) and where every entry leads. */
+/** The main screen: start-up checks and notices, home, my page and where every entry leads. */
 @RunWith(HostRunner::class)
 class MainScreenTest : HostTest() {
     private fun launch(): MainActivity {

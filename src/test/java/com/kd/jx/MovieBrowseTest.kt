@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J11, J12, J14 through MovieActivity's three tabs; J13 the details page. */
+/** MovieActivity's three tabs and the details page. */
 @RunWith(HostRunner::class)
 class MovieBrowseTest : HostTest() {
     private inline fun <reified T : Fragment> MovieActivity.fragment(): T {

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J4: the aggregated search over the play sources of search.json (a CMS API and an HTML site). */
+/** The aggregated search over the play sources of search.json (a CMS API and an HTML site). */
 @RunWith(HostRunner::class)
 class MovieExhibitTest : HostTest() {
     @Test

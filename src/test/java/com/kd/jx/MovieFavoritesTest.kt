@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowLooper
 import standin.MainServer
 import java.util.concurrent.TimeUnit
 
-/** J9 favourites (local list; cloud download gated by login and VIP) and J10 watch history. */
+/** Favourites (local list; cloud download gated by login and VIP) and watch history. */
 @RunWith(HostRunner::class)
 class MovieFavoritesTest : HostTest() {
     /** Like waitUntil, also moving the clock on, as the list's pull-to-refresh runs on an animation. */

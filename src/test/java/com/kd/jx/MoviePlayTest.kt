@@ -41,7 +41,7 @@ import xyz.doikki.videoplayer.player.BaseVideoView
 import java.net.URL
 import java.time.Duration
 
-/** Playing a film from a play source (J5), what the play screen offers around it (J6-J8, J15, J16, J38), and the direct-URL player (J34). */
+/** Playing a film from a play source, what the play screen offers around it, and the direct-URL player. */
 @RunWith(HostRunner::class)
 class MoviePlayTest : HostTest() {
     private val app get() = RuntimeEnvironment.getApplication()

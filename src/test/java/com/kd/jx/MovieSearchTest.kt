@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** J3: the search screen's hot list, suggestions while typing, and the search history. */
+/** The search screen's hot list, suggestions while typing, and the search history. */
 @RunWith(HostRunner::class)
 class MovieSearchTest : HostTest() {
     private fun open() = Robolectric.buildActivity(MovieSearchActivity::class.java).setup().get()

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import java.time.Duration
 
-/** Music (J23): charts, playback through MusicService, the notification's buttons, comments, MV. */
+/** Music: charts, playback through MusicService, the notification's buttons, comments, MV. */
 @RunWith(HostRunner::class)
 class MusicTest : HostTest() {
     private val app get() = RuntimeEnvironment.getApplication()

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Video-link parsing (J33): each source loads its page for the link in a WebView; the media
+ * Video-link parsing: each source loads its page for the link in a WebView; the media
  * request the page would make (its video's src, read with Jsoup) is given to the WebViewClient.
  */
 @RunWith(HostRunner::class)

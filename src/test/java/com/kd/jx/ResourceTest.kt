@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Software resources (J31). The WebView runs no script here, so each evaluateJavascript is
+ * Software resources. The WebView runs no script here, so each evaluateJavascript is
  * answered with what the stand-in's page gives the remote config's script (read with Jsoup).
  */
 @RunWith(HostRunner::class)

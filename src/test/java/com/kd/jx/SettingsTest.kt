@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** The settings page (J35) keeps its switches and the music quality in the DataStore; the about page (J36). */
+/** The settings page keeps its switches and the music quality in the DataStore; the about page. */
 @RunWith(HostRunner::class)
 class SettingsTest : HostTest() {
     private fun find(view: View, text: String): View? = when {

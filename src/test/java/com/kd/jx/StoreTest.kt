@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import standin.MainServer
 
-/** The coin shop (J17): buying and wearing titles takes coins and the VIP label; the VIP page (J18); the donors (J19). */
+/** The coin shop: buying and wearing titles takes coins and the VIP label; the VIP page; the donors. */
 @RunWith(HostRunner::class)
 class StoreTest : HostTest() {
     private fun openStore(name: String, label: String, coins: Int): StoreActivity {

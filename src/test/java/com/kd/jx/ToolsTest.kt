@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Web tools (J32): the remote tool list opens the in-app browser as each tool asks. */
+/** Web tools: the remote tool list opens the in-app browser as each tool asks. */
 @RunWith(HostRunner::class)
 class ToolsTest : HostTest() {
     /** Taps the tool at [position] and returns the BrowserActivity intent it starts. */

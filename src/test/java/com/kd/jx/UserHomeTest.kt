@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import standin.MainServer
 
-/** A user's page (J22): their profile, comments, critiques and favourites; deleting one's own, reporting others'. */
+/** A user's page: their profile, comments, critiques and favourites; deleting one's own, reporting others'. */
 @RunWith(HostRunner::class)
 class UserHomeTest : HostTest() {
     /** What another device sends the server, through the app's own API. */
