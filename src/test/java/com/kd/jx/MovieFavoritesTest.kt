@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.ViewConfiguration
+import android.widget.TextView
 import com.kd.jx.adapter.MovieExhibitContentAdapter
 import com.kd.jx.adapter.MovieRecordsAdapter
 import com.kd.jx.api.MainApi
@@ -71,7 +72,7 @@ class MovieFavoritesTest : HostTest() {
     fun watchHistoryNewestFirstOpensThePlayerAndDeletes() {
         val dao = App.db.movieRecordsDao()
         dao.insert(MovieRecords(vod_id = "101", vod_name = "星河旅人", source_name = "云播资源", link = "l1", sitePosition = 0, workPosition = 0, playPosition = 0, updateTime = 1))
-        dao.insert(MovieRecords(vod_id = "104", vod_name = "山海小镇", source_name = "云播资源", link = "l2", sitePosition = 0, workPosition = 2, playPosition = 65000, updateTime = 2))
+        dao.insert(MovieRecords(vod_id = "104", vod_name = "山海小镇", source_name = "云播资源", link = "l2", sitePosition = 0, workPosition = 2, playPosition = 125000, updateTime = 2))
         val activity = Robolectric.buildActivity(MovieRecordsActivity::class.java).setup().get()
         val list = activity.binding.rvContent.adapter as MovieRecordsAdapter
         waitMoving { list.items.size == 2 && list.items.all { it.isData } }
@@ -79,6 +80,7 @@ class MovieFavoritesTest : HostTest() {
 
         val rv = activity.binding.rvContent
         waitUntil { rv.findViewHolderForAdapterPosition(1) != null }
+        assertEquals("时间：02:05", rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_detail)!!.text.toString())
         rv.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals(MoviePlayActivity::class.java.name, started(activity))
 
