@@ -1,6 +1,7 @@
 package com.kd.jx
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -18,6 +19,7 @@ import com.kd.jx.ui.activity.MovieActivity
 import com.kd.jx.ui.activity.MovieDetailsActivity
 import com.kd.jx.ui.activity.MovieReviewDetailsActivity
 import com.kd.jx.ui.fragment.MovieCategoriesMovieFragment
+import com.kd.jx.ui.fragment.MovieCommentFragment
 import com.kd.jx.ui.fragment.MovieOtherFragment
 import com.kd.jx.ui.fragment.MovieRecommendFragment
 import com.kd.jx.ui.fragment.MovieReviewFragment
@@ -29,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /** MovieActivity's three tabs and the details page. */
 @RunWith(HostRunner::class)
@@ -94,7 +97,8 @@ class MovieBrowseTest : HostTest() {
 
     @Test
     fun moreOnTheNowPlayingRowOpensItsPageWithAllTheFilms() {
-        val activity = Robolectric.buildActivity(MovieActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(MovieActivity::class.java).setup()
+        val activity = screen.get()
         val recommend = activity.fragment<MovieRecommendFragment>()
         val center = recommend.binding.rvCenter.adapter as MovieRecommendCenterAdapter
         waitUntil { center.items.any { it.title == "热映" } }
@@ -102,12 +106,42 @@ class MovieBrowseTest : HostTest() {
         waitUntil { recommend.binding.rvCenter.findViewHolderForAdapterPosition(row) != null }
         recommend.binding.rvCenter.findViewHolderForAdapterPosition(row)!!.itemView
             .findViewById<View>(R.id.tv_more)!!.performClick()
-        waitUntil {
-            activity.supportFragmentManager.fragments.filterIsInstance<MovieOtherFragment>().any {
+        val nowPlayingShown = {
+            screen.get().supportFragmentManager.fragments.filterIsInstance<MovieOtherFragment>().any {
                 it.view != null && (it.binding.rvContent.adapter as MovieListAdapter).items
                     .map { film -> film.title } == listOf("星河旅人", "夏日汽水")
             }
         }
+        waitUntil(done = nowPlayingShown)
+        // Turning the device rebuilds the page the framework kept, which shows the films again,
+        // each once though the rebuilt recommend page publishes them anew.
+        screen.recreate()
+        waitUntil(done = nowPlayingShown)
+    }
+
+    @Test
+    fun theNewestReviewsAreOnePageAndComeBackWhenTheScreenIsRecreated() {
+        val screen = Robolectric.buildActivity(MovieActivity::class.java).setup()
+        screen.get().binding.dtlBottom.setCurrentItem(2, fromUser = true)
+        screen.get().fragment<MovieReviewFragment>()
+        screen.get().supportFragmentManager.fragments.filterIsInstance<MovieCommentFragment>().single()
+            .binding.vpContent.currentItem = 1
+        val newest = {
+            screen.get().supportFragmentManager.fragments.filterIsInstance<MovieReviewFragment>()
+                .lastOrNull { it.view != null }?.binding
+        }
+        waitUntil { (newest()?.rvContent?.adapter as MovieReviewAdapter?)?.items?.size == 6 }
+        val binding = newest()!!
+        assertEquals("甜，但有点太甜了", (binding.rvContent.adapter as MovieReviewAdapter).items[0].mainTitle)
+
+        // Pulling up asks for no second page, so no review is listed twice.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        binding.srContent.autoLoadMore(0, 1, 1f, false)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(6, (binding.rvContent.adapter as MovieReviewAdapter).items.size)
+
+        screen.recreate()
+        waitUntil { (newest()?.rvContent?.adapter as MovieReviewAdapter?)?.items?.size == 6 }
     }
 
     @Test

@@ -39,6 +39,14 @@ class MovieSearchTest : HostTest() {
     }
 
     @Test
+    fun aRecreatedScreenFillsTheHotListItShows() {
+        val screen = Robolectric.buildActivity(MovieSearchActivity::class.java).setup()
+        screen.recreate()
+        val shown = screen.get().supportFragmentManager.fragments.filterIsInstance<SearchHotFragment>().single()
+        waitUntil { shown.searchHotAdapter.items.isNotEmpty() }
+    }
+
+    @Test
     fun searchOpensTheAggregatorAndKeepsTheKeywordInHistory() {
         val activity = open()
         activity.binding.etSearchEdit.setText("雾港往事")

@@ -35,7 +35,7 @@ class UserHomeTest : HostTest() {
         send { it.comments(HashMap(who + mapOf("comment_name" to "星河旅人", "comment_content" to text))) }
 
     private fun page(userId: Any) =
-        Robolectric.buildActivity(UserHomeActivity::class.java, Intent().putExtra("userId", userId as Int)).setup().get()
+        Robolectric.buildActivity(UserHomeActivity::class.java, Intent().putExtra("userId", userId as Int)).setup()
 
     /** The list of the page's tab [type], once it has rows. */
     private fun UserHomeActivity.list(type: String): RecyclerView {
@@ -59,7 +59,8 @@ class UserHomeTest : HostTest() {
         send { it.setMovieFavorites(HashMap(who + mapOf("vod_name" to "夏日汽水", "mf_title" to "云播高清"))) }
         send { it.articleFavorites(HashMap(who + mapOf("article_id" to 2))) }
 
-        val page = page(who["user_id"]!!)
+        val screen = page(who["user_id"]!!)
+        val page = screen.get()
         waitUntil { page.binding.tvName.text == name }
         val shown = listOf("movieComment", "movieFilmCritics", "movieFavorites", "articleFavorites").mapIndexed { tab, type ->
             page.binding.vpContent.currentItem = tab
@@ -67,6 +68,9 @@ class UserHomeTest : HostTest() {
             listOf(item.comment_content, item.film_comments, item.vod_name, item.article_title)[tab]
         }
         assertEquals(listOf("好看", "值得一看", "夏日汽水", "爱莲说"), shown)
+        // Turning the device rebuilds the tabs the framework kept, each with its own list.
+        screen.recreate()
+        assertEquals("爱莲说", items(screen.get().list("articleFavorites"))[0].article_title)
     }
 
     @Test
@@ -78,13 +82,13 @@ class UserHomeTest : HostTest() {
         MainServer.setLabel(name, MainServer.VIP)
         comment(hashMapOf("user_id" to UserInfoUtil.userId, "uuid" to UserInfoUtil.uuid), "我的评论")
 
-        val mine = page(UserInfoUtil.userId).list("movieComment")
+        val mine = page(UserInfoUtil.userId).get().list("movieComment")
         mine.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
         popup().findViewById<View>(R.id.dtv_del)!!.performClick()
         confirmPopup()
         waitUntil { items(mine).isEmpty() }
 
-        val other = page(theirs["user_id"]!!).list("movieComment")
+        val other = page(theirs["user_id"]!!).get().list("movieComment")
         other.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
         popup().findViewById<View>(R.id.dtv_report)!!.performClick()
         confirmPopup("剧透")

@@ -1,5 +1,8 @@
 package com.base.jx.utils
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -37,19 +40,19 @@ object FlowBus {
     /**
      * 接收数据
      * @param sharedFlow SharedFlow
+     * @param owner 接收方，销毁时停止接收
      * @param callback Function1<Any, Unit>
      */
-    fun <T> receive(sharedFlow: MutableSharedFlow<T>, callback: (data: T) -> Unit) {
-        // The scope is never kept or cancelled, so this collector lives as long as the process.
-        CoroutineScope(Dispatchers.Main).launch {
+    fun <T> receive(sharedFlow: MutableSharedFlow<T>, owner: LifecycleOwner, callback: (data: T) -> Unit) {
+        collectUntilDestroyed(owner) {
             sharedFlow.collect {
                 callback(it)
             }
         }
     }
 
-    fun receive(key: String, callback: (data: Any) -> Unit) {
-        CoroutineScope(Dispatchers.Main).launch {
+    fun receive(key: String, owner: LifecycleOwner, callback: (data: Any) -> Unit) {
+        collectUntilDestroyed(owner) {
             sharedFlow.collect {
                 // The key is sent together with the value, so a fast second send cannot change
                 // which receiver accepts the value.
@@ -61,8 +64,8 @@ object FlowBus {
         }
     }
 
-    fun receiveReplay(key: String, callback: (data: Any) -> Unit) {
-        CoroutineScope(Dispatchers.Main).launch {
+    fun receiveReplay(key: String, owner: LifecycleOwner, callback: (data: Any) -> Unit) {
+        collectUntilDestroyed(owner) {
             sharedReplayFlow.collect {
                 val (sentKey, data) = it as Pair<*, *>
                 if (sentKey == key) {
@@ -70,5 +73,16 @@ object FlowBus {
                 }
             }
         }
+    }
+
+    /**
+     * Collects on the main thread until the owner is destroyed, so a closed screen is neither
+     * called back nor kept.
+     */
+    private fun collectUntilDestroyed(owner: LifecycleOwner, block: suspend CoroutineScope.() -> Unit) {
+        val job = CoroutineScope(Dispatchers.Main).launch(block = block)
+        owner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) job.cancel()
+        })
     }
 }

@@ -1,6 +1,7 @@
 package com.kd.jx.dialog
 
 import android.content.Context
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.base.jx.utils.CenterLayoutManager
 import com.base.jx.utils.FlowBus
@@ -44,7 +45,7 @@ class MusicDialog(context: Context, private val myBinder: MyBinder) : BottomPopu
         }
         // Results arrive on the shared flow, not from the load call, so this dialog only reacts to
         // PlaylistTrackAllBean events.
-        FlowBus.receive(DataUtils.musicPlayFlow) {
+        FlowBus.receive(DataUtils.musicPlayFlow, context as LifecycleOwner) {
             if (it is PlaylistTrackAllBean) {
                 // An empty or null batch means the end of the playlist, despite the variable name;
                 // otherwise the whole accumulated list from the binder is resubmitted.

@@ -133,7 +133,7 @@ class MusicActivity : BaseActivity<ActivityMusicBinding>() {
         binding.ivMusicList.click {
             xPopup().asCustom(musicDialog).show()
         }
-        FlowBus.receiveReplay("musicPlayButtonFlow") {
+        FlowBus.receiveReplay("musicPlayButtonFlow", this) {
             // True shows the play icon and false the pause icon.
             if (it as Boolean) {
                 binding.ivPlay.setImageDrawable(getImage(R.mipmap.ic_play))
@@ -141,7 +141,7 @@ class MusicActivity : BaseActivity<ActivityMusicBinding>() {
                 binding.ivPlay.setImageDrawable(getImage(R.mipmap.ic_pause))
             }
         }
-        FlowBus.receive(DataUtils.musicPlayFlow) { it ->
+        FlowBus.receive(DataUtils.musicPlayFlow, this) { it ->
             when (it) {
                 is SongDetailBean -> {
                     val name = it.songs?.get(0)?.name

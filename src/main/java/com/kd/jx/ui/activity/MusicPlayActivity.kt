@@ -172,7 +172,7 @@ class MusicPlayActivity : BaseActivity<ActivityMusicPlayBinding>() {
 
         // A replayed flow, so the latest play state is shown right away even if it was sent before
         // this screen subscribed. True shows the play icon, false the pause icon.
-        FlowBus.receiveReplay("musicPlayButtonFlow") {
+        FlowBus.receiveReplay("musicPlayButtonFlow", this) {
 
             if (it as Boolean) {
 
@@ -187,7 +187,7 @@ class MusicPlayActivity : BaseActivity<ActivityMusicPlayBinding>() {
             }
         }
 
-        FlowBus.receive(DataUtils.musicTimeFlow) {
+        FlowBus.receive(DataUtils.musicTimeFlow, this) {
 
 
             (it as MusicPlayBean).apply {
@@ -208,7 +208,7 @@ class MusicPlayActivity : BaseActivity<ActivityMusicPlayBinding>() {
             }
         }
 
-        FlowBus.receive(DataUtils.musicPlayFlow) {
+        FlowBus.receive(DataUtils.musicPlayFlow, this) {
 
             when (it) {
 

@@ -99,7 +99,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
             }
         }
         // Refreshes the shown ID after a login event, since initData set it only once.
-        FlowBus.receive(DataUtils.loginReceiverFlow) {
+        FlowBus.receive(DataUtils.loginReceiverFlow, this) {
             binding.tvUserId.text = "您的ID为：${user.userId}"
         }
     }

@@ -39,7 +39,7 @@ class MovieHomeFragment : BaseFragment<FragmentMovieHomeBinding>() {
         binding.vpContent.adapter = myFragmentAdapter
 
         // Tab 0 is the recommend page, so the category tabs are shifted by one
-        FlowBus.receive("MovieRecommendFragment") {
+        FlowBus.receive("MovieRecommendFragment", viewLifecycleOwner) {
             // A name not in the list gives -1, which lands on tab 0, the recommend page.
             val index = fragments.indexOf(it)
             binding.dtlContent.setCurrentItem(index + 1)

@@ -2,6 +2,7 @@ package com.kd.jx.ui.fragment
 
 import android.content.Intent
 import android.widget.ImageView
+import androidx.core.os.bundleOf
 import com.base.jx.utils.AnimUtils
 import com.base.jx.utils.FlowBus
 import com.chad.library.adapter4.layoutmanager.QuickGridLayoutManager
@@ -19,7 +20,15 @@ import com.kd.jx.utils.DataUtils
  * The type must be one of the six category names; any other value loads nothing and paging does
  * nothing.
  */
-class MovieOtherFragment(private val type: Any) : BaseFragment<ViewRecyclerBinding>() {
+class MovieOtherFragment(pageType: Any = "") : BaseFragment<ViewRecyclerBinding>() {
+    init {
+        arguments = bundleOf("type" to pageType)
+    }
+
+    // The framework recreates the fragment without arguments to the constructor, so the type is
+    // read back from the arguments it keeps.
+    private val type: String by lazy { requireArguments().getString("type")!! }
+
     private val movieListAdapter by lazy { MovieListAdapter() }
     private val baseAPI by lazy { baseAPI(MovieApi::class.java, getString(R.string.dou_ban)) }
     private var pageLimit = 50
@@ -116,11 +125,11 @@ class MovieOtherFragment(private val type: Any) : BaseFragment<ViewRecyclerBindi
 
     private fun getCinemaHit() {
         // Replay delivers the latest published list even if it was sent before this fragment
-        // subscribed.
-        FlowBus.receiveReplay("cinemaHitFlow") {
+        // subscribed; a list published again, when the recommend page reloads, replaces it.
+        FlowBus.receiveReplay("cinemaHitFlow", viewLifecycleOwner) {
             // Fails with a cast exception if the published value is not an ArrayList of
             // MovieListBean.
-            movieListAdapter.addAll((it as ArrayList<*>).map { item -> item as MovieListBean })
+            movieListAdapter.submitList((it as ArrayList<*>).map { item -> item as MovieListBean })
         }
     }
 

@@ -38,7 +38,7 @@ class MoviePlayCommentFragment : BaseFragment<FragmentMoviePlayCommentBinding>()
 
         // A login elsewhere triggers a full reload, so like state and ownership shown per comment
         // follow the new user.
-        FlowBus.receive("loginCommentFlow") {
+        FlowBus.receive("loginCommentFlow", viewLifecycleOwner) {
             getComment(true)
         }
     }

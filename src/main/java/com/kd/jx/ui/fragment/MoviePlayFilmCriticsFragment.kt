@@ -97,7 +97,7 @@ class MoviePlayFilmCriticsFragment: BaseFragment<FragmentMoviePlayFilmBinding>()
 
         // A new film critique triggers a full reload from offset 0, not an insert into the current
         // list.
-        FlowBus.receiveReplay("filmCriticsFlow"){
+        FlowBus.receiveReplay("filmCriticsFlow", viewLifecycleOwner){
             getFilmCritics(true)
         }
     }
@@ -111,7 +111,7 @@ class MoviePlayFilmCriticsFragment: BaseFragment<FragmentMoviePlayFilmBinding>()
 
         getFilmCritics(true)
         // After login the list is fetched again, because user_id is part of every query.
-        FlowBus.receive("loginCommentFlow"){
+        FlowBus.receive("loginCommentFlow", viewLifecycleOwner){
             getFilmCritics(true)
         }
     }

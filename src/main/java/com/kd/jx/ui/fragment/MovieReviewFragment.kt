@@ -2,6 +2,7 @@ package com.kd.jx.ui.fragment
 
 import android.content.Intent
 
+import androidx.core.os.bundleOf
 import com.base.jx.utils.AnimUtils
 import com.base.jx.utils.FunUtils
 import com.base.jx.view.RadiusImageView
@@ -23,7 +24,15 @@ import org.jsoup.Jsoup
  * The type value picks the feed: "热门" pages by offset, "最新" has no paging; any other value loads
  * nothing.
  */
-class MovieReviewFragment(private val type: Any) : BaseFragment<ViewRecyclerBinding>() {
+class MovieReviewFragment(pageType: Any = "") : BaseFragment<ViewRecyclerBinding>() {
+    init {
+        arguments = bundleOf("type" to pageType)
+    }
+
+    // The framework recreates the fragment without arguments to the constructor, so the type is
+    // read back from the arguments it keeps.
+    private val type: String by lazy { requireArguments().getString("type")!! }
+
 
     private val baseAPI by lazy { baseAPI(MovieApi::class.java, getString(R.string.dou_ban)) }
 
@@ -38,8 +47,7 @@ class MovieReviewFragment(private val type: Any) : BaseFragment<ViewRecyclerBind
     }
 
     /**
-     * No offset is sent, so load-more fetches the same page again and its reviews are added once
-     * more.
+     * The newest reviews come as one page with no offset, so load-more ends the list instead.
      */
     private fun getNewReview() {
         sendRequest(baseAPI.getNewReview(), "最新")
@@ -65,7 +73,7 @@ class MovieReviewFragment(private val type: Any) : BaseFragment<ViewRecyclerBind
                     getHotReview()
                 }
 
-                "最新" -> getNewReview()
+                "最新" -> binding.srContent.finishLoadMoreWithNoMoreData()
             }
         }
         movieReviewAdapter.setOnItemClickListener { adapter, view, position ->

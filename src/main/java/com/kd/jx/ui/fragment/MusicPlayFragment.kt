@@ -2,6 +2,7 @@ package com.kd.jx.ui.fragment
 
 import android.view.MotionEvent
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import com.base.jx.utils.CenterLayoutManager
 import com.base.jx.utils.FlowBus
@@ -24,7 +25,15 @@ import com.lxj.xpopup.util.SmartGlideImageLoader
  * type decides which view this instance shows. It must equal MusicPlayActivity.fragments[0]
  * (cover) or [1] (lyrics), otherwise neither view is made visible.
  */
-class MusicPlayFragment(val type: String) : BaseFragment<FragmentMusicPlayBinding>() {
+class MusicPlayFragment(pageType: String = "") : BaseFragment<FragmentMusicPlayBinding>() {
+    init {
+        arguments = bundleOf("type" to pageType)
+    }
+
+    // The framework recreates the fragment without arguments to the constructor, so the type is
+    // read back from the arguments it keeps.
+    val type: String by lazy { requireArguments().getString("type")!! }
+
 
     private var picUrl:String?=null
 
@@ -91,7 +100,7 @@ class MusicPlayFragment(val type: String) : BaseFragment<FragmentMusicPlayBindin
             false
         }
 
-        FlowBus.receive<Any>(DataUtils.musicTimeFlow) {
+        FlowBus.receive<Any>(DataUtils.musicTimeFlow, viewLifecycleOwner) {
             val data = it as MusicPlayBean
             // Picks the lyric line whose start time is nearest to the left of the current playback
             // position, so the highlight stays on the line being sung.
@@ -104,7 +113,7 @@ class MusicPlayFragment(val type: String) : BaseFragment<FragmentMusicPlayBindin
                 binding.rvLyrics.smoothScrollToPosition(pos)
         }
 
-        FlowBus.receive<Any>(DataUtils.musicPlayFlow) { data ->
+        FlowBus.receive<Any>(DataUtils.musicPlayFlow, viewLifecycleOwner) { data ->
             when (data) {
                 is SongDetailBean -> {
                     picUrl = data.songs?.get(0)?.al?.picUrl

@@ -26,7 +26,7 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
     override fun initData() {
         // The whole header is rebuilt each time the login flow emits, covering login, logout and
         // profile changes.
-        FlowBus.receive(DataUtils.loginReceiverFlow) {
+        FlowBus.receive(DataUtils.loginReceiverFlow, viewLifecycleOwner) {
             if (user.isLogin()) {
                 binding.tvLogin.visibility = View.GONE
                 binding.llLogin.visibility = View.VISIBLE

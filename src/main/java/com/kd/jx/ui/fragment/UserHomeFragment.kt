@@ -3,6 +3,7 @@ package com.kd.jx.ui.fragment
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.base.jx.base.BaseAdapter
@@ -26,7 +27,15 @@ import com.kd.jx.utils.DataUtils
  * type selects the adapter, the click and dialog wiring, and the "name" sent to getData; it must
  * be one of "movieFavorites", "movieComment", "articleFavorites" or "movieFilmCritics".
  */
-class UserHomeFragment(val type: String) : BaseFragment<ViewRecyclerBinding>() {
+class UserHomeFragment(pageType: String = "") : BaseFragment<ViewRecyclerBinding>() {
+    init {
+        arguments = bundleOf("type" to pageType)
+    }
+
+    // The framework recreates the fragment without arguments to the constructor, so the type is
+    // read back from the arguments it keeps.
+    val type: String by lazy { requireArguments().getString("type")!! }
+
     private var page = 0
     private val mainApi by lazy { baseAPI(MainApi::class.java) }
     private val setDialog by lazy { SetDialog(requireContext()) }
