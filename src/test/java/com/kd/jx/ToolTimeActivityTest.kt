@@ -1,5 +1,6 @@
 package com.kd.jx
 
+import android.os.Looper
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.kd.jx.ui.tool.other.ToolTimeActivity
@@ -11,6 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(HostRunner::class)
 class ToolTimeActivityTest : HostTest() {
@@ -40,5 +42,17 @@ class ToolTimeActivityTest : HostTest() {
         assertEquals(ContextCompat.getColor(activity, R.color.white), hours.currentTextColor)
         activity.requireViewById<android.view.View>(R.id.time_tp).performClick()
         assertEquals(ContextCompat.getColor(activity, R.color.font_color), hours.currentTextColor)
+    }
+
+    @Test
+    fun theClockStopsWhenTheScreenCloses() {
+        val screen = Robolectric.buildActivity(ToolTimeActivity::class.java).setup()
+        val seconds = screen.get().requireViewById<TextView>(R.id.time_m)
+        waitUntil { seconds.text.isNotEmpty() }
+        screen.pause().stop().destroy()
+        val shown = seconds.text.toString()
+        Thread.sleep(2100)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(shown, seconds.text.toString())
     }
 }

@@ -21,6 +21,8 @@ import java.util.TimerTask;
 
 public class ToolTimeActivity extends AppCompatActivity {
 
+    private final Timer timer = new Timer();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -77,23 +79,32 @@ public class ToolTimeActivity extends AppCompatActivity {
             isDayNight[0] = !isDayNight[0];
         });
         // 时、分、秒
-        new Timer().schedule(new TimerTask() {
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                @SuppressLint("SimpleDateFormat")
-                SimpleDateFormat sdf_xs = new SimpleDateFormat("HH");
-                time_xs.setText(sdf_xs.format(new Date()));
-                @SuppressLint("SimpleDateFormat")
-                SimpleDateFormat sdf_fz = new SimpleDateFormat("mm");
-                time_fz.setText(sdf_fz.format(new Date()));
-                @SuppressLint("SimpleDateFormat")
-                SimpleDateFormat sdf_m = new SimpleDateFormat("ss");
-                time_m.setText(sdf_m.format(new Date()));
+                // The timer runs on its own thread; views are set on the UI thread.
+                runOnUiThread(() -> {
+                    @SuppressLint("SimpleDateFormat")
+                    SimpleDateFormat sdf_xs = new SimpleDateFormat("HH");
+                    time_xs.setText(sdf_xs.format(new Date()));
+                    @SuppressLint("SimpleDateFormat")
+                    SimpleDateFormat sdf_fz = new SimpleDateFormat("mm");
+                    time_fz.setText(sdf_fz.format(new Date()));
+                    @SuppressLint("SimpleDateFormat")
+                    SimpleDateFormat sdf_m = new SimpleDateFormat("ss");
+                    time_m.setText(sdf_m.format(new Date()));
+                });
             }
         }, 0, 1000);
         // Written once at start, so the date stays stale if the screen is left on past midnight;
         // English month names give e.g. "Mar 5".
         SimpleDateFormat dateFormat = new SimpleDateFormat("MMM d", Locale.ENGLISH);
         time_nyr.setText(dateFormat.format(new Date()));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
     }
 }
