@@ -1,6 +1,7 @@
 package com.kd.jx.activity;
 
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -174,8 +175,12 @@ public class BingADailyChartActivity extends AppCompatActivity {
 
                 System.out.println("出错了");
 
-                // 失败时开启新线程重新请求
-                new MyThread().start();
+                // 失败时丢弃本次已加的图片，一秒后开启新线程重新请求，页面关闭后不再请求
+                listImage.clear();
+
+                SystemClock.sleep(1000);
+
+                if (!isDestroyed()) new MyThread().start();
 
                 this.interrupt();
 

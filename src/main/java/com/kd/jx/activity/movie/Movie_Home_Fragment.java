@@ -2,6 +2,7 @@ package com.kd.jx.activity.movie;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -98,8 +99,6 @@ public class Movie_Home_Fragment extends Fragment {
                 // would throw here.
                 TextView textView = Objects.requireNonNull(tab.getCustomView()).findViewById(R.id.title);
                 Intent intent = new Intent(requireContext(), Movie_Exhibit_Activity.class);
-                // A tab that is already selected only triggers onTabReselected, which does
-                // nothing, so tapping the same entry again will not open the search again.
                 intent.putExtra("keyword", textView.getText());
                 startActivity(intent);
             }
@@ -110,6 +109,8 @@ public class Movie_Home_Fragment extends Fragment {
 
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
+                // Tapping the entry already selected opens its search again.
+                onTabSelected(tab);
             }
         };
     }
@@ -132,8 +133,9 @@ public class Movie_Home_Fragment extends Fragment {
                     for (int i = 0; i < jsonArray.size(); i++) {
                         JSONObject jsonObject = jsonArray.getJSONObject(i);
                         JSONArray array = jsonObject.getJSONArray("pic_lists");
-                        // Only the first picture of each entry is used; an entry with an empty
-                        // pic_lists throws and ends the whole batch.
+                        // Only the first picture of each entry is used; an entry without pictures
+                        // is skipped.
+                        if (array == null || array.isEmpty()) continue;
                         String url = array.getJSONObject(0).getString("url");
 
                         ShufflingFigure shufflingFigure = new ShufflingFigure();
@@ -145,10 +147,11 @@ public class Movie_Home_Fragment extends Fragment {
                     imageAdapter.notifyDataSetChanged();
                 });
             } catch (Exception e) {
-                // Any failure starts a fresh attempt right away, with no delay or limit, so it
-                // keeps retrying while offline. The interrupt call just sets this thread's
-                // interrupt flag; the thread is already returning.
-                new MyThread().start();
+                // Any failure starts a fresh attempt a second later, until the fragment is
+                // removed. The interrupt call just sets this thread's interrupt flag; the thread
+                // is already returning.
+                SystemClock.sleep(1000);
+                if (isAdded()) new MyThread().start();
                 this.interrupt();
             }
         }
@@ -175,7 +178,7 @@ public class Movie_Home_Fragment extends Fragment {
                         Objects.requireNonNull(OKHttpUtil.Get(url).body()).string()).getJSONArray("data");
 
                 // requireActivity throws if the fragment has been detached by the time the
-                // response arrives; that goes to the catch and starts a retry.
+                // response arrives; that goes to the catch, which then stops.
                 requireActivity().runOnUiThread(() -> {
                     for (int i = 0; i < jsonArray.size(); i++) {
                         JSONObject jsonObject = jsonArray.getJSONObject(i);
@@ -201,8 +204,9 @@ public class Movie_Home_Fragment extends Fragment {
                     }
                 });
             } catch (Exception e) {
-                // Same unbounded retry as the banner loader, one per tab row.
-                new TabThread(tabLayout, url).start();
+                // Same retry as the banner loader, one per tab row.
+                SystemClock.sleep(1000);
+                if (isAdded()) new TabThread(tabLayout, url).start();
                 this.interrupt();
             }
         }

@@ -3,6 +3,7 @@ package com.kd.jx.ui.movie;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -113,8 +114,9 @@ public class Movie_Home_Fragment extends Fragment {
             }
 
             @Override
-            // 重复点击已选中的条目
+            // 重复点击已选中的条目，再次打开搜索页
             public void onTabReselected(@NonNull TabLayout.Tab tab) {
+                onTabSelected(tab);
             }
 
         };
@@ -178,9 +180,10 @@ public class Movie_Home_Fragment extends Fragment {
                     }
                 });
             } catch (Exception e) {
-                // On any failure, a fresh thread retries the same URL. This repeats with no limit
-                // until a request succeeds.
-                new TabThread(tabLayout, url).start();
+                // On any failure, a fresh thread retries the same URL a second later, until a
+                // request succeeds or the fragment is removed.
+                SystemClock.sleep(1000);
+                if (isAdded()) new TabThread(tabLayout, url).start();
                 interrupt();
             }
         }
@@ -204,8 +207,9 @@ public class Movie_Home_Fragment extends Fragment {
                     for (int i = 0; i < jsonArray.size(); i++) {
                         JSONObject jsonObject = jsonArray.getJSONObject(i);
                         JSONArray jsonArray1 = jsonObject.getJSONArray("pic_lists");
-                        // Only the first picture of each entry is shown. An empty "pic_lists"
-                        // throws inside this UI-thread block.
+                        // Only the first picture of each entry is shown; an entry without
+                        // pictures is skipped.
+                        if (jsonArray1 == null || jsonArray1.isEmpty()) continue;
                         JSONObject jsonObject1 = jsonArray1.getJSONObject(0);
                         String image = jsonObject1.getString("url");
                         figure = new ShufflingFigure();
@@ -217,8 +221,9 @@ public class Movie_Home_Fragment extends Fragment {
                     imageAdapter.notifyDataSetChanged();
                 });
             } catch (Exception e) {
-                // Any failure starts a fresh fetch, with no limit on retries.
-                new MyThread().start();
+                // Any failure starts a fresh fetch a second later, until the fragment is removed.
+                SystemClock.sleep(1000);
+                if (isAdded()) new MyThread().start();
                 interrupt();
             }
         }

@@ -3,6 +3,7 @@ package com.kd.jx.ui.program;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Environment;
+import android.os.SystemClock;
 import android.text.InputType;
 import android.view.Gravity;
 import android.widget.ImageView;
@@ -147,9 +148,11 @@ public class BingADailyChartActivity extends AppCompatActivity {
                 switchPicture();
             } catch (Exception e) {
                 System.out.println("出错了");
-                // Any failure starts a fresh fetch thread, so retries repeat with no limit or
-                // delay while the request keeps failing.
-                new BingADailyChartActivity.MyThread().start();
+                // A failure drops what this fetch added and starts a fresh fetch thread a second
+                // later, until the screen is closed.
+                listImage.clear();
+                SystemClock.sleep(1000);
+                if (!isDestroyed()) new BingADailyChartActivity.MyThread().start();
                 this.interrupt();
             }
 
