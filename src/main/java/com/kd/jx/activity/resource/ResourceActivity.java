@@ -161,9 +161,9 @@ public class ResourceActivity extends AppCompatActivity {
                             return;
                         }
                         JSONArray jsonArrays = JSON.parseArray(value);
-                        // No new rows yet: run the page script again
+                        // No new rows yet: run the page script again a second later
                         if ((jsonArrays == null) || ((jsonArrays.size() == mResourceListSize))) {
-                            onEvaluateJavascript();
+                            mSmartRefreshLayout.postDelayed(this::onEvaluateJavascript, 1000);
                         } else {
                             for (int i = mResourceListSize; i < jsonArrays.size(); i++) {
                                 JSONArray jsonArray = jsonArrays.getJSONArray(i);

@@ -176,8 +176,8 @@ public class ResourceActivity extends AppCompatActivity {
         mResourceListSize = mResourceLists.size();
         if (mWebView != null) {
             // The script's result arrives as a JSON string; a null parse or an unchanged row count
-            // means the page has not rendered new rows yet, so the call repeats until rows appear,
-            // with no limit on attempts.
+            // means the page has not rendered new rows yet, so the call repeats a second later
+            // until rows appear.
             mWebView.evaluateJavascript(mResourceJs, s -> {
                 JSONArray jsonArray = JSON.parseArray(s);
                 if (jsonArray != null) {
@@ -208,10 +208,10 @@ public class ResourceActivity extends AppCompatActivity {
                         runOnUiThread(() -> mListAdapter.notifyItemRangeInserted(mResourceListSize, jsonArray.size() - mResourceListSize));
                         mSmartRefreshLayout.finishLoadMore();
                     } else {
-                        onEvaluateJavascript();
+                        mSmartRefreshLayout.postDelayed(this::onEvaluateJavascript, 1000);
                     }
                 } else {
-                    onEvaluateJavascript();
+                    mSmartRefreshLayout.postDelayed(this::onEvaluateJavascript, 1000);
                 }
             });
         }
