@@ -137,8 +137,13 @@ public class Xin_Exhibit_Activity extends AppCompatActivity {
                 // The response's data object holds both the title and the resource list used for
                 // playback.
                 JSONObject jsonData = JSON.parseObject(Objects.requireNonNull(OKHttpUtil.Get(mUrl).body()).string()).getJSONObject("data");
+                // Always plays the first progressive stream; a response without one ends in the
+                // catch below.
+                String videoUrl = jsonData.getJSONObject("resource").getJSONArray("progressive").getJSONObject(0).getString("url");
 
                 runOnUiThread(() -> {
+                    // The player is released once the screen is closed.
+                    if (isDestroyed()) return;
                     //创建视频控制器
                     MyStandardVideoController controller = new MyStandardVideoController(Xin_Exhibit_Activity.this);
                     controller.addDefaultControlComponent(jsonData.getString("title"), false, false);
@@ -147,9 +152,7 @@ public class Xin_Exhibit_Activity extends AppCompatActivity {
 
                     mVideoView.setVideoController(controller);
                     mVideoView.setPlayerFactory(IjkPlayerFactory.create());   //代表这里使用的是IjkPlayer内核
-                    // Always plays the first progressive stream; an empty list throws inside this
-                    // UI runnable, outside the catch below.
-                    mVideoView.setUrl(jsonData.getJSONObject("resource").getJSONArray("progressive").getJSONObject(0).getString("url")); //设置视频地址
+                    mVideoView.setUrl(videoUrl); //设置视频地址
                     mVideoView.start();
                 });
 
