@@ -18,6 +18,7 @@ import com.kd.jx.R;
 import com.kd.jx.pojo.Bing;
 import com.kd.jx.utils.JsoupUtil;
 import com.kd.jx.utils.StatusBarUtil;
+import com.kd.jx.utils.ToastUtil;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -118,7 +119,8 @@ public class ArticleActivity extends AppCompatActivity {
 
     /**
      * Runs the network fetch off the UI thread, then posts the list update and adapter refresh back to it.
-     * Any failure just prints a message and adds no page.
+     * A failure adds no page and tells the user, since a first fetch that fails leaves no page to
+     * swipe to for another.
      */
     private class MyThread extends Thread {
         @Override
@@ -149,6 +151,7 @@ public class ArticleActivity extends AppCompatActivity {
                 });
             } catch (Exception e) {
                 System.out.println("出错了");
+                ToastUtil.show(ArticleActivity.this, "获取数据失败，请返回重试");
             }
         }
     }

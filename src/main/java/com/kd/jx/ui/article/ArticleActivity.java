@@ -18,6 +18,7 @@ import com.kd.jx.R;
 import com.kd.jx.pojo.Bing;
 import com.kd.jx.utils.JsoupUtil;
 import com.kd.jx.utils.StatusBarUtil;
+import com.kd.jx.utils.ToastUtil;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -218,6 +219,7 @@ public class ArticleActivity extends AppCompatActivity {
                 });
             } catch (Exception e) {
                 System.out.println("出错了");
+                ToastUtil.show(ArticleActivity.this, "获取数据失败，请返回重试");
             }
         }
     }
