@@ -113,12 +113,12 @@ class UpdateDialog(private val mContext: Context, private val isShow: Boolean) :
             // The icon stays plain only when this notice equals the one stored on the last click;
             // any new text switches it to the notice2 image until it is clicked.
             if (notice == DataStoreUtils.getData("notice", ""))
-                (mContext as BeginningActivity).getNotice().setImageResource(R.drawable.notice)
+                (mContext as BeginningActivity).notice.setImageResource(R.drawable.notice)
             else
-                (mContext as BeginningActivity).getNotice().setImageResource(R.drawable.notice2)
-            (mContext as BeginningActivity).getNotice().setOnClickListener {
+                (mContext as BeginningActivity).notice.setImageResource(R.drawable.notice2)
+            (mContext as BeginningActivity).notice.setOnClickListener {
                 DataStoreUtils.setData("notice", notice)
-                (mContext as BeginningActivity).getNotice().setImageResource(R.drawable.notice)
+                (mContext as BeginningActivity).notice.setImageResource(R.drawable.notice)
                 DialogUtil(mContext).apply{
                     create()
                     setNotice(notice)
