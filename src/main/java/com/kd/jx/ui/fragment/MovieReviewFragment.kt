@@ -33,7 +33,6 @@ class MovieReviewFragment(pageType: Any = "") : BaseFragment<ViewRecyclerBinding
     // read back from the arguments it keeps.
     private val type: String by lazy { requireArguments().getString("type")!! }
 
-
     private val baseAPI by lazy { baseAPI(MovieApi::class.java, getString(R.string.dou_ban)) }
 
     private var start = 0

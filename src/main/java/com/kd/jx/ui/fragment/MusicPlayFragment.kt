@@ -34,7 +34,6 @@ class MusicPlayFragment(pageType: String = "") : BaseFragment<FragmentMusicPlayB
     // read back from the arguments it keeps.
     val type: String by lazy { requireArguments().getString("type")!! }
 
-
     private var picUrl:String?=null
 
     private val musicLyricAdapter by lazy { MusicLyricAdapter() }
