@@ -3,9 +3,12 @@ package com.kd.jx
 import android.net.Uri
 import android.os.Looper
 import android.webkit.WebResourceRequest
+import android.widget.TextView
 import com.kd.jx.api.GiteeApi
 import com.kd.jx.api.OtherApi
 import com.kd.jx.bean.ExhibitBean
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import java.time.Duration
 import org.junit.Before
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -49,6 +52,18 @@ abstract class HostTest {
             check(System.currentTimeMillis() < end) { "timed out waiting" }
             Thread.sleep(20)
         }
+    }
+
+    /** Pulls up for the next page as a user does, once the footer has settled from the last one. */
+    fun SmartRefreshLayout.loadMore() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        autoLoadMore(0, 1, 1f, false)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    fun SmartRefreshLayout.noMoreData(): Boolean {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        return findViewById<TextView>(R.id.srl_classics_title)!!.text == context.getString(R.string.srl_footer_nothing)
     }
 }
 

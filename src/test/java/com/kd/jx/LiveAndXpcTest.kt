@@ -1,16 +1,13 @@
 package com.kd.jx
 
-import android.os.Looper
 import android.view.View
 import android.webkit.WebView
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.kd.jx.adapter.LiveAdapter
 import com.kd.jx.adapter.XPCAdapter
 import com.kd.jx.ui.activity.LiveActivity
 import com.kd.jx.ui.activity.VideoPlayActivity
 import com.kd.jx.ui.activity.XPCActivity
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -19,7 +16,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.net.URL
-import java.time.Duration
 
 /** Live rooms and XinPianChang films: lists page by page, and a sniffed stream starts the player. */
 @RunWith(HostRunner::class)
@@ -28,18 +24,6 @@ class LiveAndXpcTest : HostTest() {
         scrollToPosition(position)
         waitUntil { findViewHolderForAdapterPosition(position) != null }
         return findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
-    /** Pulls up for the next page as a user does, once the footer has settled from the last one. */
-    private fun SmartRefreshLayout.loadMore() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        autoLoadMore(0, 1, 1f, false)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-    }
-
-    private fun SmartRefreshLayout.noMoreData(): Boolean {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-        return findViewById<TextView>(R.id.srl_classics_title)!!.text == context.getString(R.string.srl_footer_nothing)
     }
 
     /**

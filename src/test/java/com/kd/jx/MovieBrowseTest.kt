@@ -1,7 +1,6 @@
 package com.kd.jx
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -31,7 +30,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 /** MovieActivity's three tabs and the details page. */
 @RunWith(HostRunner::class)
@@ -135,9 +133,8 @@ class MovieBrowseTest : HostTest() {
         assertEquals("甜，但有点太甜了", (binding.rvContent.adapter as MovieReviewAdapter).items[0].mainTitle)
 
         // Pulling up asks for no second page, so no review is listed twice.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        binding.srContent.autoLoadMore(0, 1, 1f, false)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        binding.srContent.loadMore()
+        assertTrue(binding.srContent.noMoreData())
         assertEquals(6, (binding.rvContent.adapter as MovieReviewAdapter).items.size)
 
         screen.recreate()
